@@ -1,4 +1,4 @@
-package com.zenraren.huoyunzhan.hzrestruct;
+package com.zenraren.huoyunzhan.hzrestruct.base;
 
 import androidx.databinding.ViewDataBinding;
 
