@@ -18,4 +18,7 @@ public class CommonRes
 
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";//APP_ID
 
+    /** 发货管理当前选中的页签 */
+    public static int MANAGE_TAG;
+
 }

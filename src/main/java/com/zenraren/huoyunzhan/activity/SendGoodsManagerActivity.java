@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.zenraren.huoyunzhan.CommonRes;
+import app.sdk.com.CommonRes;
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.adapter.AuctionManagerAdapter;
