@@ -28,7 +28,7 @@ import com.zenraren.huoyunzhan.update.PromptManager;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.ItemView;
 import com.zenraren.huoyunzhan.view.TitleView;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

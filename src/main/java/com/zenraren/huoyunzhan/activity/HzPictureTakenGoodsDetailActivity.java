@@ -25,7 +25,7 @@ import com.zenraren.huoyunzhan.utils.TakePhotoUtil;
 import com.zenraren.huoyunzhan.view.HzGoodsDealProcessView;
 import com.zenraren.huoyunzhan.view.HzSendsGoodsDetailResultView;
 import com.zenraren.huoyunzhan.view.TitleView;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import net.tsz.afinal.http.AjaxParams;
 

@@ -24,7 +24,7 @@ import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.view.AbsCustomAddViewLayAdapter;
 import com.zenraren.huoyunzhan.view.CustomAddViewLinearLay;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.zenraren.huoyunzhan.R;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;

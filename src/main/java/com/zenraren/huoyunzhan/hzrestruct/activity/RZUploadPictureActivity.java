@@ -29,7 +29,7 @@ import com.zenraren.huoyunzhan.utils.UiUtils;
 import com.zenraren.huoyunzhan.view.MaxTextLengthFilter;
 import com.hs.getpicture.impl.IGetPictureCallBack;
 import com.hs.getpicture.impl.OnCompressListener;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 import com.hs.getpicture.utils.Luban;
 import com.hs.getpicture.utils.PictureUtils;
 

@@ -41,7 +41,7 @@ import com.zenraren.huoyunzhan.utils.DateUtils;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.utils.UiUtils;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;

@@ -41,7 +41,7 @@ import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.view.MaxTextLengthFilter;
 import com.zenraren.huoyunzhan.view.SaveTwoDotsEditTextUtils;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.List;

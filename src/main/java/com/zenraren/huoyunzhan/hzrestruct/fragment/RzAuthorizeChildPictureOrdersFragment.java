@@ -32,7 +32,7 @@ import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.utils.UiUtils;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
