@@ -1,6 +1,6 @@
 package app.sdk.com.adapter;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.sdk.com.R;
 import app.sdk.com.model.PriceModel;

@@ -2,7 +2,7 @@ package com.zenraren.huoyunzhan.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;

@@ -1,8 +1,8 @@
 package com.zenraren.huoyunzhan.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenraren.huoyunzhan.ItemDecoration.SpaceItemDecoration;
 import com.zenraren.huoyunzhan.R;
