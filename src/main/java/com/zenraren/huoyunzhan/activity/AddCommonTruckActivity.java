@@ -18,7 +18,7 @@ import com.zenraren.huoyunzhan.adapter.AddCommonTruckAdapter;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.sortlistview.SortModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.BillListModel;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.BillModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.LogUtil;
 import com.zenraren.huoyunzhan.view.TitleView;
 

@@ -32,7 +32,7 @@ import com.zenraren.huoyunzhan.impl.TruckIdCallBack;
 import com.zenraren.huoyunzhan.model.AuctionCheckModel;
 import com.zenraren.huoyunzhan.model.ItemList;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.LogUtil;
 import com.zenraren.huoyunzhan.view.TitleView;
 

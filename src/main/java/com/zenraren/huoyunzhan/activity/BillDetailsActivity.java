@@ -25,7 +25,7 @@ import com.zenraren.huoyunzhan.model.BillDetailsListModel;
 import com.zenraren.huoyunzhan.model.BillDetailsModel;
 import com.zenraren.huoyunzhan.model.HZTransCompanyModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.LogUtil;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.MyScrollView;

@@ -13,7 +13,7 @@ import com.zenraren.huoyunzhan.adapter.BillDetailsInfoAdapter;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.BillDetailsInfoModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.LogUtil;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.TitleView;

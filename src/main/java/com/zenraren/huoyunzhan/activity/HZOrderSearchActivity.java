@@ -26,7 +26,7 @@ import com.zenraren.huoyunzhan.model.HZSendGoodsManagerSendGoodsModel;
 import com.zenraren.huoyunzhan.model.HzTakePictureDetailBean;
 import com.zenraren.huoyunzhan.model.HzTakenPictureGoodsProperty;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.DateUtils;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.utils.LogUtil;

@@ -11,7 +11,7 @@ import com.zenraren.huoyunzhan.adapter.HzAuctionHistoryAdapter;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.HzAuctionHistoryListModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.view.TitleView;
 import com.zenraren.pullToRefreshAndLoad.pullableview.PullableListView;

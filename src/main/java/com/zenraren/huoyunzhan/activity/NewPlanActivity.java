@@ -25,7 +25,7 @@ import com.zenraren.huoyunzhan.impl.NewPlanCallBack;
 import com.zenraren.huoyunzhan.impl.SetDateCallBack;
 import com.zenraren.huoyunzhan.model.TransitPlanModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.ItemView;
 

@@ -23,7 +23,7 @@ import com.zenraren.huoyunzhan.model.SendGoodsManagerAuctionModel;
 import com.zenraren.huoyunzhan.model.SendGoodsManagerOnLineModel;
 import com.zenraren.huoyunzhan.model.SendGoodsManagerOrderModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.ManagerTitleView;

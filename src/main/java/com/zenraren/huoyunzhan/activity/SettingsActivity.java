@@ -18,7 +18,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.update.AppUtils;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.ActivityManager;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.utils.Utils;

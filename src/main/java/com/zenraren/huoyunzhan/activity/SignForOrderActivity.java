@@ -20,7 +20,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.SignForOrderModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.ItemView;
 import com.zenraren.huoyunzhan.view.TitleView;

@@ -293,7 +293,7 @@ public class SubmitSuggestionActivity extends BaseActivity implements View.OnCli
         LogUtil.e(TAG,DISAGREE_SIGN_URl);
         // The dialog here comes from the update package's PromptManager, and it is closed through
         // the same class below. Show and close have to stay paired on one class.
-        com.zenraren.huoyunzhan.update.PromptManager.showProgressDialog1(this,"加载中");
+        com.zenraren.huoyunzhan.utils.PromptManager.showProgressDialog1(this,"加载中");
         AjaxParams params = new AjaxParams();
         params.put("transitTaskId",getIntent().getStringExtra("transitTaskId"));
         params.put("voucherReviewId",getIntent().getStringExtra("voucherReviewId"));
@@ -302,7 +302,7 @@ public class SubmitSuggestionActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void data(String t) {
-                com.zenraren.huoyunzhan.update.PromptManager.closeProgressDialog();
+                com.zenraren.huoyunzhan.utils.PromptManager.closeProgressDialog();
                 LogUtil.e(TAG,t);
                 try {
                     JSONObject object = new JSONObject(t);
@@ -320,7 +320,7 @@ public class SubmitSuggestionActivity extends BaseActivity implements View.OnCli
             }
             @Override
             public void onFailure() {
-                com.zenraren.huoyunzhan.update.PromptManager.closeProgressDialog();
+                com.zenraren.huoyunzhan.utils.PromptManager.closeProgressDialog();
             }
         });
     }

@@ -24,7 +24,7 @@ import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.impl.IOnClickListener;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.update.AppUtils;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.update.UpdateInfo;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
 import com.zenraren.huoyunzhan.utils.GrayToast;

@@ -15,7 +15,7 @@ import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutBillDetailsInfoAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutBillDetailsModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.pullToRefreshAndLoad.pullableview.PullableListView;
 import com.zenraren.pullToRefreshAndLoad.view.PullToRefreshLayout;

@@ -17,7 +17,7 @@ import com.zenraren.huoyunzhan.impl.SetDateCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutBillListAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutBillModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.TitleView;

@@ -12,7 +12,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.activity.BaseActivity;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.view.TitleView;
 
 import net.tsz.afinal.http.AjaxParams;

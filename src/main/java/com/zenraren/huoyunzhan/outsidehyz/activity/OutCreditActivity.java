@@ -23,7 +23,7 @@ import com.zenraren.huoyunzhan.outsidehyz.adapter.OutClientManageAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutCreditHistoryAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutClientModel;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutCreditHistoryModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 
 import java.util.ArrayList;
 import java.util.List;

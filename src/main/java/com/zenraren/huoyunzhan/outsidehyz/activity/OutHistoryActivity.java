@@ -18,7 +18,7 @@ import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutHistoryAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutHistotyModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.TitleView;

@@ -16,7 +16,7 @@ import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutBailDetailAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutBailDtailBodyModel;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutBailListModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.view.TitleView;
 import com.zenraren.pullToRefreshAndLoad.pullableview.PullableListView;

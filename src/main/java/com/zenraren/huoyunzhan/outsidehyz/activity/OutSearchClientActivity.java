@@ -23,7 +23,7 @@ import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutClientManageAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutClientModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 
 import java.util.List;
 

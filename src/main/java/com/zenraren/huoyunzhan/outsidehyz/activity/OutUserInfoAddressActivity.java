@@ -13,7 +13,7 @@ import com.zenraren.huoyunzhan.activity.BaseActivity;
 import com.zenraren.huoyunzhan.activity.NewAddressActivity;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.view.ItemView;
 import com.zenraren.huoyunzhan.view.TitleView;
 

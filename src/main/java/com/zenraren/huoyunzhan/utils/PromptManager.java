@@ -1,4 +1,4 @@
-package com.zenraren.huoyunzhan.update;
+package com.zenraren.huoyunzhan.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
