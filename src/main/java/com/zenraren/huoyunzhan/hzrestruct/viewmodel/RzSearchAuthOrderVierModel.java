@@ -104,9 +104,9 @@ public class RzSearchAuthOrderVierModel extends BaseViewModel {
      */
     public void searchByDate() {
         RzSearchByStartEndDialogFragment dialogFragment = new RzSearchByStartEndDialogFragment();
-        dialogFragment.setmIchooseDateInterface(new RzSearchByStartEndDialogFragment.IchooseDateInterface() {
+        dialogFragment.setmIchooseDateInterface(new RzSearchByStartEndDialogFragment.IChooseDateInterface() {
             @Override
-            public void chooseDate(String gmtStart, String gmtEnd) {
+            public void getdDateStr(String gmtStart, String gmtEnd) {
                 // Both dates must be set. A half-chosen range neither changes the filters nor
                 // searches.
                 if (!TextUtils.isEmpty(gmtStart) && !TextUtils.isEmpty(gmtEnd)) {
