@@ -43,7 +43,7 @@ public class RzModifyPersonalUserInfoActivity extends BaseViewModelActivity<Acti
         // The loading dialog is dismissed on both the failure and the data path, so neither
         // outcome leaves it on screen.
         showDialog("加载中...");
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         HuoyunzhanApp.getHttpManager().get(viewmodel.findUserInfoUrl.get(), map, new ChildAfinalHttpCallBack() {
             @Override
             public void onFailure() {

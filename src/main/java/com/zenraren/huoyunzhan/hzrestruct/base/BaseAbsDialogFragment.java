@@ -25,6 +25,11 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseAbsDialogFragment extends DialogFragment {
 
     /**
+     * 弹框根布局
+     */
+    protected View view;
+
+    /**
      * 弹框布局id
      */
     protected abstract int getLayoutRes();
@@ -54,7 +59,7 @@ public abstract class BaseAbsDialogFragment extends DialogFragment {
         if (getDialog() != null) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        View view = inflater.inflate(getLayoutRes(), container, false);
+        view = inflater.inflate(getLayoutRes(), container, false);
         initView(view);
         return view;
     }

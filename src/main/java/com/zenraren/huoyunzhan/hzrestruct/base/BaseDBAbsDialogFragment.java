@@ -22,7 +22,8 @@ public abstract class BaseDBAbsDialogFragment<DB extends ViewDataBinding> extend
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
-        initView(binding.getRoot());
-        return binding.getRoot();
+        view = binding.getRoot();
+        initView(view);
+        return view;
     }
 }

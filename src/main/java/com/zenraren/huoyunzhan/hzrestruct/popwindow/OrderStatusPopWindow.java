@@ -74,7 +74,7 @@ public class OrderStatusPopWindow extends BasePopupWindow {
 
     private void getOrderStatusList() {
         String getOrderStatusHost = GloableParams.RZ_BASE_HOST + "/wl/bill/goodsowner/enum/queryOrderStatusEnum";
-        HuoyunzhanApp.getHttpManager().get(getOrderStatusHost, new HashMap<String, Object>(), new ChildAfinalHttpCallBack() {
+        HuoyunzhanApp.getHttpManager().get(getOrderStatusHost, new HashMap<String, String>(), new ChildAfinalHttpCallBack() {
             @Override
             public void data(String result) {
                 List<CommonChooseBean> chooseBeans = JSON.parseArray(result, CommonChooseBean.class);

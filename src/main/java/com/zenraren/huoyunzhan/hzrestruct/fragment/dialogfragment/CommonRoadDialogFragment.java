@@ -153,7 +153,7 @@ public class CommonRoadDialogFragment extends BaseAbsDialogFragment {
         // A line with an empty id skips the sort request and is returned at once.
         if (!TextUtils.isEmpty(rzCommUseRoadBean.getId())) {
             showDialog("加载中...");
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("commonLineId", rzCommUseRoadBean.getId());
             HuoyunzhanApp.getHttpManager().put(commonRoadUrl, params, new ChildAfinalHttpCallBack() {
                 // Failure, success and data all do the same thing: close the loading dialog,

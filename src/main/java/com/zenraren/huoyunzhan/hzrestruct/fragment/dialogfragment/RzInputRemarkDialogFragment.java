@@ -65,7 +65,7 @@ public class RzInputRemarkDialogFragment extends BaseAbsDialogFragment {
     }
 
     private void getRemarkData() {
-        List<CommonChooseBean> commonChooseBeanArrayList = new ArrayList<>();
+        ArrayList<CommonChooseBean> commonChooseBeanArrayList = new ArrayList<>();
         commonChooseBeanArrayList.add(new CommonChooseBean("带篷布", "带篷布"));
         commonChooseBeanArrayList.add(new CommonChooseBean("请带胶带", "请带胶带"));
         commonChooseBeanArrayList.add(new CommonChooseBean("注意叠放", "注意叠放"));

@@ -73,7 +73,7 @@ public class RzQuickSearchAuthOrderFragment extends BaseAbsDialogFragment {
             // already chosen item.
             mChooseKeyStr = bundle.getString("ck");
         }
-        List<OrderFilterBean> quickList = new ArrayList<>();
+        ArrayList<OrderFilterBean> quickList = new ArrayList<>();
         quickList.add(new OrderFilterBean("近三天",false));
         quickList.add(new OrderFilterBean("近一周",false));
         quickList.add(new OrderFilterBean("近半月",false));
@@ -88,7 +88,7 @@ public class RzQuickSearchAuthOrderFragment extends BaseAbsDialogFragment {
         }
         quickSearchGv.setAdapter(mQuickSearchAdapter);
 
-        List<OrderFilterBean> monthList = new ArrayList<>();
+        ArrayList<OrderFilterBean> monthList = new ArrayList<>();
         for (int i=0; i<searchMonthNum; i++){
             OrderFilterBean searchByMonth = new OrderFilterBean(DateUtils.getLast_n_Month(i),false);
             monthList.add(searchByMonth);
