@@ -21,6 +21,7 @@ import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.adapter.HzGridAdapter;
 import com.zenraren.huoyunzhan.hzrestruct.bean.RzGoodsTypeBean;
+import com.zenraren.huoyunzhan.model.CommonChooseBean;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.QueryGoodsTypeBean;
 import com.zenraren.huoyunzhan.params.GloableParams;
@@ -109,7 +110,7 @@ public class RzInputGoodsNameDialogFragment extends BaseDialogFragment implement
 	}
 	
 	private void showGoodsTypeList(List<RzGoodsTypeBean> listData) {
-		List<RzGoodsTypeBean> tmp = new ArrayList<>(listData);
+		ArrayList<CommonChooseBean> tmp = new ArrayList<>(listData);
 		
 		mHzGridAdapter = new HzGridAdapter(tmp, getActivity(), new HzGridAdapter.IChooseDataInterface() {
 			@Override

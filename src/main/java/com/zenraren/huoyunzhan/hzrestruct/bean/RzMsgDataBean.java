@@ -1,0 +1,22 @@
+package com.zenraren.huoyunzhan.hzrestruct.bean;
+
+public class RzMsgDataBean {
+    private String unreadCount;
+    private RzMsgPageInfoBean pageInfo;
+
+    public String getUnreadCount() {
+        return unreadCount;
+    }
+
+    public void setUnreadCount(String unreadCount) {
+        this.unreadCount = unreadCount;
+    }
+
+    public RzMsgPageInfoBean getPageInfo() {
+        return pageInfo;
+    }
+
+    public void setPageInfo(RzMsgPageInfoBean pageInfo) {
+        this.pageInfo = pageInfo;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenraren.huoyunzhan.hzrestruct.bean;
+
+public class RzWalletDetailMonthTitle extends RzWalletDetailCommonBean {
+    private String yearMonth;
+    private String outcome;
+    private String income;
+
+    public RzWalletDetailMonthTitle(String yearMonth, String outcome, String income) {
+        this.yearMonth = yearMonth;
+        this.outcome = outcome;
+        this.income = income;
+    }
+
+    public String getYearMonth() {
+        return yearMonth;
+    }
+
+    public void setYearMonth(String yearMonth) {
+        this.yearMonth = yearMonth;
+    }
+
+    public String getOutcome() {
+        return outcome;
+    }
+
+    public void setOutcome(String outcome) {
+        this.outcome = outcome;
+    }
+
+    public String getIncome() {
+        return income;
+    }
+
+    public void setIncome(String income) {
+        this.income = income;
+    }
+}

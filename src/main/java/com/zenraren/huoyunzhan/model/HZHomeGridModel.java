@@ -1,0 +1,31 @@
+package com.zenraren.huoyunzhan.model;
+
+public class HZHomeGridModel {
+    private int imageId;
+    private String tag;
+    private boolean hasNew;
+
+    public int getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(int imageId) {
+        this.imageId = imageId;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public boolean isHasNew() {
+        return hasNew;
+    }
+
+    public void setHasNew(boolean hasNew) {
+        this.hasNew = hasNew;
+    }
+}
