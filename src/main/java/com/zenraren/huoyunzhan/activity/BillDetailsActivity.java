@@ -2,7 +2,7 @@ package com.zenraren.huoyunzhan.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +25,7 @@ import com.zenraren.huoyunzhan.model.BillDetailsListModel;
 import com.zenraren.huoyunzhan.model.BillDetailsModel;
 import com.zenraren.huoyunzhan.model.HZTransCompanyModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.LogUtil;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.MyScrollView;

@@ -1,7 +1,7 @@
 package com.zenraren.huoyunzhan.outsidehyz.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import com.zenraren.huoyunzhan.impl.SetDateCallBack;
 import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutBillListAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutBillModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.utils.Utils;
 import com.zenraren.huoyunzhan.view.TitleView;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.zenraren.huoyunzhan.CommonRes;
+import app.sdk.com.CommonRes;
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.activity.AboutActivity;
@@ -30,7 +30,7 @@ import com.zenraren.huoyunzhan.outsidehyz.adapter.OutHyzOrderManagerAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutSendGoodsAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutHistotyModel;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutOrderModel;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.LogUtil;
 import com.zenraren.huoyunzhan.utils.PullToRefreshLayoutManger;
 import com.zenraren.huoyunzhan.utils.Utils;
