@@ -6,11 +6,11 @@ public class HzTakePictureDetailBean {
     private String id;
     private String statusText;
     private String hzRemark;
-    private String hzRemarkTime;
+    private long hzRemarkTime;
     private String status;
     private String remark;
     private String photoUrl;
-    private String optTime;
+    private long optTime;
 
     public String getTransitTaskId() {
         return transitTaskId;
@@ -52,11 +52,11 @@ public class HzTakePictureDetailBean {
         this.hzRemark = hzRemark;
     }
 
-    public String getHzRemarkTime() {
+    public long getHzRemarkTime() {
         return hzRemarkTime;
     }
 
-    public void setHzRemarkTime(String hzRemarkTime) {
+    public void setHzRemarkTime(long hzRemarkTime) {
         this.hzRemarkTime = hzRemarkTime;
     }
 
@@ -84,11 +84,11 @@ public class HzTakePictureDetailBean {
         this.photoUrl = photoUrl;
     }
 
-    public String getOptTime() {
+    public long getOptTime() {
         return optTime;
     }
 
-    public void setOptTime(String optTime) {
+    public void setOptTime(long optTime) {
         this.optTime = optTime;
     }
 }

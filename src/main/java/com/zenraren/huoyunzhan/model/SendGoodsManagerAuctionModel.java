@@ -29,7 +29,7 @@ public class SendGoodsManagerAuctionModel {
         private String recipientCity;
         private String goodsName;
         private int countBidder;
-        private int diffTime;
+        private long diffTime;
         private String goodsValue;
         private String assignUnit;
         private String createTime;
@@ -83,11 +83,11 @@ public class SendGoodsManagerAuctionModel {
             this.countBidder = countBidder;
         }
 
-        public int getDiffTime() {
+        public long getDiffTime() {
             return diffTime;
         }
 
-        public void setDiffTime(int diffTime) {
+        public void setDiffTime(long diffTime) {
             this.diffTime = diffTime;
         }
 
