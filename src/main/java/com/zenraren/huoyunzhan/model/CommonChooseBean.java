@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.model;
 
 import java.io.Serializable;
 
+/**
+ * A choice of a list or grid: key, shown value and the related key some enums carry.
+ */
 public class CommonChooseBean implements Serializable {
     private String key;
     private String value;

@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.model;
 
+/**
+ * Price estimate of an order.
+ */
 public class ElemateBean {
     private String totalCost;
 

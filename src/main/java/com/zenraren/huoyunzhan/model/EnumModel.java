@@ -3,6 +3,9 @@ package com.zenraren.huoyunzhan.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * A key/value enum entry; values carries an extra value (the load of a truck length).
+ */
 public class EnumModel implements Parcelable {
     private String key;
     private String value;

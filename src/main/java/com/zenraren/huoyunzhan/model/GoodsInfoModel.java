@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.model;
 
+/**
+ * Goods of an estimate or order: volume, weight, name and amount.
+ */
 public class GoodsInfoModel {
     private String volume;
     private String weight;

@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.model;
 
 import java.io.Serializable;
 
+/**
+ * Last known position of a truck. gmt_gain is the time of the fix in milliseconds.
+ */
 public class HzCarCurrentLocationModel implements Serializable {
     private String lat;
     private String lng;

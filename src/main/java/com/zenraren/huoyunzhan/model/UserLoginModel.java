@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.model;
 
 import java.util.List;
 
+/**
+ * User answer of the old login, with the organizations the user belongs to.
+ */
 public class UserLoginModel {
     private String fatherRealName;
     private String realName;

@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.model;
 
+/**
+ * An organization of the user; roleType tells the user's role in it.
+ */
 public class UserOrganizationModel {
     private int roleType;
 

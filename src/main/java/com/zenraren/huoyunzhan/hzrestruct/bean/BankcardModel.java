@@ -3,7 +3,8 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 import java.io.Serializable;
 
 /**
- * 银行卡, 由 queryBankCardByType 返回. bankType 为银行编号 (1 中国银行, 2 工商, 3 交行, 4 建行, 5 农行, 6 其他).
+ * One bank card from queryBankCardByType.do. bankType is the bank code the card list maps to an icon
+ * (1 BOC, 2 ICBC, 3 BoCom, 4 CCB, 5 ABC, 6 other).
  */
 public class BankcardModel implements Serializable {
     private String bankNumber;

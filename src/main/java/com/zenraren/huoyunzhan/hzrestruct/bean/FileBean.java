@@ -1,7 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 /**
- * 要上传的文件: 表单字段名, 上传时的文件名 (空则用本地文件名), 本地路径.
+ * A file to upload: the form field name, the name to send (empty means the file's own name) and the
+ * local path.
  */
 public class FileBean {
     private String fileKey;

@@ -4,6 +4,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.BillListModel;
 
 import java.util.List;
 
+/**
+ * One page of the bill list (reconDetail/currentUser). pages is sent as text.
+ */
 public class MyBillDataBean {
     private String pages;
     private List<BillListModel> list;

@@ -2,6 +2,10 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.util.List;
 
+/**
+ * One page of the order list: orders grouped by period, and the group names of this page.
+ * The last entry of groupList is the group that continues on the next page.
+ */
 public class RzAuthOrderDataBean {
     private int pages;
     private List<String> groupList;

@@ -4,6 +4,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.RzAuthorizeOrderItemBean;
 
 import java.util.List;
 
+/**
+ * One page of the orders that belong to a bill. pages is sent as text.
+ */
 public class RzAuthOrderUnderBillData {
     private String pages;
     private List<RzAuthorizeOrderItemBean> list;

@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * Group header row of the order list: the period name and how many orders it holds.
+ */
 public class RzAuthorizeGroupTitleOrderBean extends RzAuthorizeCommonBean {
     private String groupName;
     private String totalNum;

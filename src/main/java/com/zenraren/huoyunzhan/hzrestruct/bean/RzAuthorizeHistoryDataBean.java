@@ -4,6 +4,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.RzAuthorizeOrderItemBean;
 
 import java.util.List;
 
+/**
+ * One page of finished or cancelled orders.
+ */
 public class RzAuthorizeHistoryDataBean {
     private int pages;
     private List<RzAuthorizeOrderItemBean> list;

@@ -4,6 +4,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.RzAuthorizeOrderItemBean;
 
 import java.util.List;
 
+/**
+ * One group of the order list: its name, its order count and its orders.
+ */
 public class RzAuthorizeOrderListBean {
     private String groupName;
     private String totalNum;

@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * Region ids that the server finds for a province, city and county name.
+ */
 public class RzCheckAddressBean {
     private String provinceId;
     private String cityId;

@@ -5,6 +5,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.observable.SendOrRecipientGoodsIn
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A common road: its id and its points (sender and recipient addresses).
+ */
 public class RzCommUseRoadBean implements Serializable {
     private String id;
     private List<SendOrRecipientGoodsInfoListBean> sendOrRecipientCommonLineVOList;

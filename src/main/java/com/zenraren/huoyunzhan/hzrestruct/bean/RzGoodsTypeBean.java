@@ -3,7 +3,8 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 import com.zenraren.huoyunzhan.model.CommonChooseBean;
 
 /**
- * 货物类型, 字典 GOODS_TYPE 的一项: {"dictName","dictValue","dictKey"}. 以 key/value 的形式交给选择表格.
+ * One goods type of the GOODS_TYPE dictionary ({dictName, dictValue, dictKey}), offered to the choice
+ * grid as key (dictValue) and value (dictName).
  */
 public class RzGoodsTypeBean extends CommonChooseBean {
     private String dictName;

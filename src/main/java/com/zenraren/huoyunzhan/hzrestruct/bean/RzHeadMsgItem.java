@@ -1,7 +1,7 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 /**
- * 消息中心首页的一类消息 (msgTypeIndexList 的一项): 消息类型和未读数.
+ * One message type of the message index (msgTypeIndexList): the type and its unread count.
  */
 public class RzHeadMsgItem {
     private String msgType;

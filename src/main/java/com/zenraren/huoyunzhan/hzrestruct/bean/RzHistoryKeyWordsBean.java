@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * One stored search keyword.
+ */
 public class RzHistoryKeyWordsBean {
     private String keywords;
 

@@ -1,7 +1,7 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 /**
- * 上传友盟设备号的请求体.
+ * Body that registers the push device token of this phone.
  */
 public class RzInsertDeviceToken {
     private String isLogout;

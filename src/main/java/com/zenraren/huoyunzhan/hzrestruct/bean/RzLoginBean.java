@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * Answer of the login call: session and token ids and the user's name and phone.
+ */
 public class RzLoginBean {
     private String newSessionId;
     private String name;

@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.io.Serializable;
 
+/**
+ * One message. perused tells whether it has been read; extra carries the order id of order messages.
+ */
 public class RzMsgBean implements Serializable {
     private String id;
     private String title;

@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * One page of messages of one type, with the unread count of that type.
+ */
 public class RzMsgDataBean {
     private String unreadCount;
     private RzMsgPageInfoBean pageInfo;

@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.util.List;
 
+/**
+ * Paging part of a message answer. pages is sent as text.
+ */
 public class RzMsgPageInfoBean {
     private String pages;
     private List<RzMsgBean> list;

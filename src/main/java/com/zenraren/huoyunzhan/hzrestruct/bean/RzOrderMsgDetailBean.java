@@ -4,6 +4,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.RzAuthOrderStatusBean;
 
 import java.util.List;
 
+/**
+ * Timeline of one order: id, place, goods and the status steps.
+ */
 public class RzOrderMsgDetailBean {
     private String address;
     private String goods;

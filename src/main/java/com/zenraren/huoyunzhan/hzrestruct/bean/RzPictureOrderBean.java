@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.io.Serializable;
 
+/**
+ * A photo order. status is "1" pending, "2" handled, "3" cancelled.
+ */
 public class RzPictureOrderBean implements Serializable {
     private String gmtCreate;
     private String id;

@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.util.List;
 
+/**
+ * One page of photo orders.
+ */
 public class RzPictureOrderData {
     private int pages;
     private List<RzPictureOrderBean> list;

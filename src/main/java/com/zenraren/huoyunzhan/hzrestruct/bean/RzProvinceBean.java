@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.io.Serializable;
 
+/**
+ * One region (province, city or county): its id and name.
+ */
 public class RzProvinceBean implements Serializable {
     private String regionid;
     private String name;

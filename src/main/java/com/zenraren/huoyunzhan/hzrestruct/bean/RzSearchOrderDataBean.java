@@ -4,6 +4,9 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.RzAuthorizeOrderItemBean;
 
 import java.util.List;
 
+/**
+ * One page of order search results. pages and total are sent as text.
+ */
 public class RzSearchOrderDataBean {
     private String pages;
     private String total;

@@ -3,6 +3,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A truck that carries an order: plate, driver, waybill and receipt pictures.
+ */
 public class RzTransCarBean implements Serializable {
     private boolean canCheckReceipt;
     private List<String> wayBillReceiptPicList;

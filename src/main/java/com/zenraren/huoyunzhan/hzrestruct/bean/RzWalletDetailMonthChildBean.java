@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * One wallet record row. recordType "1" is income, "2" is outcome.
+ */
 public class RzWalletDetailMonthChildBean extends RzWalletDetailCommonBean {
     private String date;
     private String money;

@@ -1,5 +1,8 @@
 package com.zenraren.huoyunzhan.hzrestruct.bean;
 
+/**
+ * Month header row of the wallet records, with the month's income and outcome.
+ */
 public class RzWalletDetailMonthTitle extends RzWalletDetailCommonBean {
     private String yearMonth;
     private String outcome;

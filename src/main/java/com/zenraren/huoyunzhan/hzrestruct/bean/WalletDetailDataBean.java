@@ -2,6 +2,9 @@ package com.zenraren.huoyunzhan.hzrestruct.bean;
 
 import java.util.List;
 
+/**
+ * One page of wallet records grouped by month. pages is sent as text.
+ */
 public class WalletDetailDataBean {
     private String pages;
     private List<WalletDetailDataBean.WalleteDetailListItem> list;

@@ -3,6 +3,9 @@ package com.zenraren.huoyunzhan.outsidehyz.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * A key/value enum entry.
+ */
 public class OutEnumModel implements Parcelable {
     private String key;
     private String value;

@@ -5,6 +5,9 @@ import androidx.databinding.Bindable;
 
 import com.zenraren.huoyunzhan.BR;
 
+/**
+ * Invoice details of a bill (reconInvoice). source "1" means the user may edit them.
+ */
 public class RzInvoiceBean extends BaseObservable {
     private String name;
     private String taxId;

@@ -5,6 +5,9 @@ import androidx.databinding.Bindable;
 
 import com.zenraren.huoyunzhan.BR;
 
+/**
+ * Invoice details of the user, or of one order when shippingNoteId is set.
+ */
 public class RzInvoiceBeanObservable extends BaseObservable {
     private String name;
     private String taxId;

@@ -5,6 +5,10 @@ import androidx.databinding.Bindable;
 
 import com.zenraren.huoyunzhan.BR;
 
+/**
+ * Profile of the goods owner. province, city and district hold names when read and region ids when
+ * saved; detailArea is the detail address being edited, pcdShowStr the region text shown.
+ */
 public class RzUserInfoObservable extends BaseObservable {
     private String userFace;
     private String realName;

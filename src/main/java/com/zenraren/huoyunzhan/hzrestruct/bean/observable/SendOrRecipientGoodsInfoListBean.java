@@ -5,6 +5,11 @@ import androidx.databinding.Bindable;
 
 import com.zenraren.huoyunzhan.BR;
 
+/**
+ * An address point of an order or road (sender, recipient or a stop on the way), with the goods
+ * loaded there. Server answers carry lng and provinceName/cityName/countyName/latitude/longitude;
+ * the app sends lon, lat and the *IdDesc names.
+ */
 public class SendOrRecipientGoodsInfoListBean extends BaseObservable {
     private String id;
     private String tag;
