@@ -46,6 +46,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mTrigger = (int) (60 * context.getResources().getDisplayMetrics().density);
         mHeader = makeTip(context, "下拉刷新");
         mFooter = makeTip(context, "上拉加载更多");
+        addView(mHeader);
+        addView(mFooter);
     }
 
     private TextView makeTip(Context context, String text) {
@@ -53,16 +55,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         tv.setGravity(Gravity.CENTER);
         tv.setText(text);
         return tv;
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (getChildCount() > 0) {
-            mContent = getChildAt(0);
-        }
-        addView(mHeader);
-        addView(mFooter);
     }
 
     @Override
@@ -193,6 +185,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!mDragging) {
+                    onInterceptTouchEvent(ev);
+                }
                 if (mDragging) {
                     int offset = (int) ((ev.getY() - mDownY) / 2);
                     if (offset > 0 && !mEnableRefresh) offset = 0;
@@ -232,5 +227,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         } else {
             moveTo(0);
         }
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 }

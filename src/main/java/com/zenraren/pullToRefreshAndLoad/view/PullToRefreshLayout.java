@@ -81,6 +81,8 @@ public class PullToRefreshLayout extends ViewGroup {
         mTrigger = (int) (60 * context.getResources().getDisplayMetrics().density);
         refreshView = makeTip(context, pulldown_to_refresh);
         loadmoreView = makeTip(context, pullup_to_load);
+        addView(refreshView);
+        addView(loadmoreView);
     }
 
     private TextView makeTip(Context context, String text) {
@@ -197,22 +199,14 @@ public class PullToRefreshLayout extends ViewGroup {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        findPullableView();
-        addView(refreshView);
-        addView(loadmoreView);
-    }
-
-    private void findPullableView() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof Pullable) {
-                pullableView = getChildAt(i);
-                return;
-            }
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child == refreshView || child == loadmoreView) {
+            return;
         }
-        if (getChildCount() > 0) {
-            pullableView = getChildAt(0);
+        // 第一个 Pullable 的子控件；没有 Pullable 时用第一个子控件
+        if (pullableView == null || (child instanceof Pullable && !(pullableView instanceof Pullable))) {
+            pullableView = child;
         }
     }
 
@@ -298,6 +292,9 @@ public class PullToRefreshLayout extends ViewGroup {
                 mDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!mDragging) {
+                    onInterceptTouchEvent(ev);
+                }
                 if (mDragging) {
                     int offset = (int) ((ev.getY() - mDownY) / 2);
                     if (offset >= mTrigger) {
@@ -339,5 +336,10 @@ public class PullToRefreshLayout extends ViewGroup {
             changeState(INIT);
             moveTo(0);
         }
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 }
