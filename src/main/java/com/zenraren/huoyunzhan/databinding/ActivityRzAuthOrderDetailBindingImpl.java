@@ -21,7 +21,7 @@ public class ActivityRzAuthOrderDetailBindingImpl extends ActivityRzAuthOrderDet
             new int[] {com.zenraren.huoyunzhan.R.layout.rz_layout_title, com.zenraren.huoyunzhan.R.layout.rz_layout_detail_receiptinfo});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.id_authOrderAddressLay, 3);
-        sViewsWithIds.put(R.id.id_iv_goodsPic, 4);
+        sViewsWithIds.put(R.id.id_iv_goods_pic, 4);
         sViewsWithIds.put(R.id.id_lay_actualFee, 5);
         sViewsWithIds.put(R.id.id_lay_extraService, 6);
         sViewsWithIds.put(R.id.id_lay_goodsPic, 7);
