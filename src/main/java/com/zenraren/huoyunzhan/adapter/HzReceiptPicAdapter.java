@@ -2,7 +2,7 @@ package com.zenraren.huoyunzhan.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.zenraren.huoyunzhan.R;
-import com.hs.getpicture.page.ImageDetailsActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
