@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.model.DispatchCarBean;
 import com.zenraren.huoyunzhan.model.HzFeeDetailBean;
-import com.zenraren.huoyunzhan.view.AbsCustomAddViewLayAdapter;
-import com.zenraren.huoyunzhan.view.CustomAddViewLinearLay;
+import com.zenraren.huoyunzhan.hzrestruct.view.AbsCustomAddViewLayAdapter;
+import com.zenraren.huoyunzhan.hzrestruct.view.CustomAddViewLinearLay;
 
 import java.util.ArrayList;
 import java.util.List;

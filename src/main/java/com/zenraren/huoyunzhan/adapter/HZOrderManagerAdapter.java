@@ -22,8 +22,8 @@ import com.zenraren.huoyunzhan.model.HzCarCurrentLocationModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 import com.zenraren.huoyunzhan.utils.PromptManager;
-import com.zenraren.huoyunzhan.view.AbsCustomAddViewLayAdapter;
-import com.zenraren.huoyunzhan.view.CustomAddViewLinearLay;
+import com.zenraren.huoyunzhan.hzrestruct.view.AbsCustomAddViewLayAdapter;
+import com.zenraren.huoyunzhan.hzrestruct.view.CustomAddViewLinearLay;
 import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import java.util.ArrayList;

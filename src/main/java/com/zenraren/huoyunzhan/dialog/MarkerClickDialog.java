@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.model.CarrierMarkerModel;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 
 import net.tsz.afinal.FinalBitmap;
 

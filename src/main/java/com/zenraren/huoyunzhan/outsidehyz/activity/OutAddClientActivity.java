@@ -34,7 +34,7 @@ import com.zenraren.huoyunzhan.utils.ImageUtil;
 import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.UploadUtil;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 import com.zenraren.huoyunzhan.view.ItemView;
 import com.zenraren.huoyunzhan.view.TitleView;
 

@@ -20,7 +20,7 @@ import com.zenraren.huoyunzhan.model.OutAppraiseModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 import com.zenraren.huoyunzhan.view.TitleView;
 
 import net.tsz.afinal.FinalBitmap;

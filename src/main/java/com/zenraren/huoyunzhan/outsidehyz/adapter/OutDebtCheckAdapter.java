@@ -21,7 +21,7 @@ import com.zenraren.huoyunzhan.outsidehyz.model.OutDebtCheckModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -19,7 +19,7 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.OutHyzSendGoodsActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutHyzTransitTrucksActivity;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutHistotyModel;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutOrderModel;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 
 import java.util.List;
 

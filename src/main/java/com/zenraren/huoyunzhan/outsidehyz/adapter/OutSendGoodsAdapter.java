@@ -25,7 +25,7 @@ import com.zenraren.huoyunzhan.outsidehyz.model.OutHistotyModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.utils.Utils;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.OutSettingsActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutWebActivity;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutUserModel;
-import com.zenraren.huoyunzhan.view.CircleImageView;
+import com.zenraren.huoyunzhan.hzrestruct.view.CircleImageView;
 import com.zenraren.huoyunzhan.view.MyItemView;
 
 import net.tsz.afinal.FinalBitmap;
