@@ -19,7 +19,7 @@ import app.sdk.com.cashier.Cashier;
 import app.sdk.com.dialog.RechargeHintDialog;
 import app.sdk.com.dialog.VerificationCodeDialog;
 import app.sdk.com.utils.OkhttpRequest;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import app.sdk.com.view.SdkTitleView;
 
 import java.util.HashMap;

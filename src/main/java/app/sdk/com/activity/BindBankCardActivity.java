@@ -17,7 +17,7 @@ import app.sdk.com.bankCard.BankBinEnum;
 import app.sdk.com.base.BaseDBActivity;
 import app.sdk.com.databinding.ActivityBindBankcardBinding;
 import app.sdk.com.utils.OkhttpRequest;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import app.sdk.com.utils.SdkUtil;
 
 import java.util.HashMap;

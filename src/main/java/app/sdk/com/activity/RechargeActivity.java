@@ -25,7 +25,7 @@ import app.sdk.com.databinding.ActivityRechargeBinding;
 import app.sdk.com.dialog.RechargeHintDialog;
 import app.sdk.com.model.SdkRechargeModel;
 import app.sdk.com.utils.OkhttpRequest;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import app.sdk.com.utils.SdkUtil;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;

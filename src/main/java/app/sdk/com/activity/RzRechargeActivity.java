@@ -30,7 +30,7 @@ import app.sdk.com.cashier.Cashier;
 import app.sdk.com.dialog.RechargeHintDialog;
 import app.sdk.com.model.SdkRechargeModel;
 import app.sdk.com.utils.OkhttpRequest;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import app.sdk.com.utils.SdkUtil;
 import app.sdk.com.view.SdkTitleView;
 

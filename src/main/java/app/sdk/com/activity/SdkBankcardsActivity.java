@@ -16,7 +16,7 @@ import app.sdk.com.adapter.MyBankcardListAdapter;
 import app.sdk.com.cashier.Cashier;
 import app.sdk.com.model.BankCardModel;
 import app.sdk.com.utils.OkhttpRequest;
-import com.zenraren.huoyunzhan.update.PromptManager;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 import app.sdk.com.view.SdkTitleView;
 
 import java.util.ArrayList;
