@@ -7,23 +7,32 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
-import org.robolectric.RuntimeEnvironment;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
+
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
 /**
  * "Start the app": mvn -q test -Dtest=LaunchApp
- * Launches the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=FQCN), prints the visible
- * texts and writes target/screenshots/<Activity>.png. Not a *Test class, so plain "mvn test" skips it.
+ * Starts the backend stand-in, launches the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=FQCN) and
+ * follows the app's own routing the way a first-time user does: agree to the privacy text (the host grants the
+ * permissions), swipe the guide to its last page and tap it, then tap the "Mine" tab of the main screen (the login
+ * gate). For every screen reached it prints the visible texts and writes target/screenshots/<Activity>.png.
+ * -Dlaunch.follow=false stops after the first screen. Not a *Test class, so plain "mvn test" skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        startBackend();
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         String name = System.getProperty("launch.activity");
         Intent intent;
@@ -43,26 +53,127 @@ public class LaunchApp {
         } else {
             intent = new Intent().setClassName(ctx, name);
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        boolean follow = !"false".equals(System.getProperty("launch.follow"));
+        for (int screen = 0; screen < 6 && intent != null; screen++) {
+            Activity activity = open(intent);
+            show(activity);
+            if (!follow) break;
+            intent = userStep(activity);
+        }
+    }
+
+    /** backend.BackendServer (stubs/backend, a test source root); without it the app's failure branches show. */
+    private static void startBackend() {
+        try {
+            Class.forName("backend.BackendServer").getMethod("start").invoke(null);
+            System.out.println("=== backend stand-in listening on 127.0.0.1:" + System.getProperty("http.proxyPort"));
+        } catch (ClassNotFoundException e) {
+            System.out.println("=== no backend stand-in on the test classpath: requests fail");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        settle(activity, 300);
+        return activity;
+    }
+
+    /** What a first-time user does on this screen; returns the next screen the app opens, or null. */
+    private static Intent userStep(Activity activity) {
+        String screen = activity.getClass().getSimpleName();
+        if (screen.equals("SplachActivity")) {
+            View agree = activity.findViewById(R.id.tv_agree);
+            if (agree != null && agree.isShown()) {
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_PHONE_STATE");
+                System.out.println("=== tap: agree");
+                agree.performClick();
+            }
+        } else if (screen.equals("GuideActivity")) {
+            ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+            if (pager != null && pager.getAdapter() != null) {
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                settle(activity, 100);
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    View page = pager.getChildAt(i);
+                    if (page.getLeft() == pager.getScrollX()) {
+                        System.out.println("=== swipe to the last guide page, tap it");
+                        page.performClick();
+                    }
+                }
+            }
+        } else if (screen.equals("RZMainActivity")) {
+            // a tap on a tab ends in TabHost.setCurrentTab (Robolectric's TabHost shadow keeps the tabs itself)
+            TabHost tabHost = activity.findViewById(android.R.id.tabhost);
+            if (tabHost != null) {
+                System.out.println("=== tap tab: Mine");
+                tabHost.setCurrentTab(3);
+            }
+        } else {
+            return null;
+        }
+        return nextStarted(activity, 8000);
+    }
+
+    /** Runs the main looper (and its delayed tasks) while background requests come back, until the app opens a screen. */
+    private static Intent nextStarted(Activity activity, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            settle(activity, 100);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                    System.out.println("=== the app opens " + next);
+                    return null;
+                }
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static void settle(Activity activity, long ms) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
+    private static void show(Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        System.out.println("=== " + name + " visible texts:");
+        System.out.println("=== " + activity.getClass().getName() + " visible texts:");
         printTexts(decor);
-
         int w = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int h = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
-        File png = new File(dir, cls.getSimpleName() + ".png");
+        File png = new File(dir, activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("=== screenshot " + w + "x" + h + ": " + png.getAbsolutePath());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View v) {
