@@ -96,10 +96,6 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
-    }
-
     /** shows the popup by the anchor, placed by getPopupGravity() */
     public void showPopupWindow(View anchorView) {
         if (anchorView == null) {

@@ -155,10 +155,6 @@ public class ConvenientBanner<T> extends LinearLayout {
         removeCallbacks(adSwitchTask);
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     public ConvenientBanner setPointViewVisible(boolean visible) {
         loPageTurningPoint.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
@@ -171,10 +167,6 @@ public class ConvenientBanner<T> extends LinearLayout {
         if (viewPager.getAdapter() != null) {
             viewPager.setCurrentItem(canLoop ? startItem() + real : real, false);
         }
-    }
-
-    public int getCurrentItem() {
-        return toRealPosition(viewPager.getCurrentItem());
     }
 
     @Override

@@ -76,10 +76,6 @@ public class SlidingMenu extends FrameLayout {
         showContent();
     }
 
-    public View getContent() {
-        return mViewAbove.getChildCount() > 0 ? mViewAbove.getChildAt(0) : null;
-    }
-
     public void setMenu(int res) {
         setMenu(LayoutInflater.from(getContext()).inflate(res, mViewBehind, false));
     }
@@ -98,16 +94,8 @@ public class SlidingMenu extends FrameLayout {
         mMode = mode;
     }
 
-    public int getMode() {
-        return mMode;
-    }
-
     public void setTouchModeAbove(int i) {
         mTouchModeAbove = i;
-    }
-
-    public int getTouchModeAbove() {
-        return mTouchModeAbove;
     }
 
     public void setShadowWidthRes(int resId) {
@@ -136,24 +124,12 @@ public class SlidingMenu extends FrameLayout {
         mOffsetFadeDegree = f;
     }
 
-    public boolean isMenuShowing() {
-        return mMenuShowing;
-    }
-
-    public void toggle() {
-        toggle(true);
-    }
-
     public void toggle(boolean animate) {
         if (mMenuShowing) {
             showContent(animate);
         } else {
             showMenu(animate);
         }
-    }
-
-    public void showMenu() {
-        showMenu(true);
     }
 
     public void showMenu(boolean animate) {

@@ -77,13 +77,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
@@ -108,14 +106,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mFooter.setText("上拉加载更多");
         moveTo(0);
         return this;
-    }
-
-    public boolean isRefreshing() {
-        return mState == STATE_REFRESHING;
-    }
-
-    public boolean isLoading() {
-        return mState == STATE_LOADING;
     }
 
     private void moveTo(int offset) {

@@ -7,8 +7,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
 }
