@@ -1,5 +1,5 @@
 // Stand-in for jfeinstein's SlidingMenu library, com.jeremyfeinstein.slidingmenu.lib.SlidingMenu (served by no
-// registry). A menu behind the content: toggle()/a swipe from the left slides the content aside and shows the
+// registry). A menu behind the content: toggle(true)/a swipe from the left slides the content aside and shows the
 // menu, showContent()/a tap on the content slides it back.
 package com.jeremyfeinstein.slidingmenu.lib;
 
