@@ -1,0 +1,22 @@
+package com.zenraren.huoyunzhan.sortlistview;
+
+import java.util.Comparator;
+
+/**
+ * 按首字母 A-Z 排序, "#"(非字母开头)排在最后
+ */
+public class PinyinComparator implements Comparator<SortModel> {
+
+    @Override
+    public int compare(SortModel o1, SortModel o2) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o2.getSortLetters().equals("#")) {
+            return -1;
+        } else if (o1.getSortLetters().equals("#")) {
+            return 1;
+        } else {
+            return o1.getSortLetters().compareTo(o2.getSortLetters());
+        }
+    }
+}
