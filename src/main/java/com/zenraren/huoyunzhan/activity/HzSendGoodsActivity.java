@@ -49,6 +49,7 @@ import com.zenraren.huoyunzhan.view.BottomView;
 import com.zenraren.huoyunzhan.view.ItemView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -958,7 +959,7 @@ public class HzSendGoodsActivity extends BaseActivity implements
 	private void uploadImage(String imagePath) {
 		PromptManager.showProgressDialog1(this, "上传中");
 		AjaxParams params = new AjaxParams();// 添加额外参数
-		byte[] bitmapByte = ImageUtil.getimage(imagePath);// 获得图片字节数组
+		InputStream bitmapByte = ImageUtil.getimage(imagePath);// 获得图片字节数组
 		params.put("photo", bitmapByte, "img.png");// 像服务器传图片文件
 		Log.e("SendGoodsActivity", "upload_url:" + upload_url);
 		HuoyunzhanApp.getHttpManager().sessionPost(this, upload_url, params,
