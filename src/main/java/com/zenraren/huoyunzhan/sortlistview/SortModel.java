@@ -3,15 +3,24 @@ package com.zenraren.huoyunzhan.sortlistview;
 import java.util.Map;
 
 /**
- * 常用车辆(司机)列表的条目: 名称、电话、头像、车主 id、认证标记, 以及排序用的首字母
+ * 常用车辆(司机)列表的条目: id、名称、电话、头像、车主 id、认证标记, 以及排序用的首字母
  */
 public class SortModel {
+    private String id;
     private String name;
     private String phone;
     private String userFace;
     private String ownerId;
     private Map<String, Object> userAuthenticationTag;
     private String sortLetters;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
