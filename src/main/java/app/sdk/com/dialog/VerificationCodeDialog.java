@@ -26,8 +26,8 @@ import okhttp.callback.RequestCallback;
  */
 public class VerificationCodeDialog extends Dialog implements View.OnClickListener {
 
-    private final String code_url = "https://cashier.example/cashier/app/trade/sendVerifyCode.do";
-    private final String confirm_url = "https://cashier.example/cashier/app/trade/confirmPay.do";
+    private final String code_url = "https://cashier.example/cashier/app/trade/abcSendSms.do";
+    private final String confirm_url = "https://cashier.example/cashier/app/trade/abcConfirm.do";
 
     private Context mContext;
     private TextView mHintTV;
