@@ -1,0 +1,131 @@
+package app.sdk.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.function.BooleanSupplier;
+
+import app.sdk.com.activity.BindBankCardActivity;
+import app.sdk.com.activity.RzRechargeActivity;
+import app.sdk.com.cashier.Cashier;
+import app.sdk.com.cashier.CashierCallBack;
+import backend.BackendServer;
+
+/** J30: the cashier (RzRechargeActivity) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierRechargeTest {
+
+    private BackendServer server;
+    private String session;
+    private int paid;
+
+    @Before
+    public void setUp() throws Exception {
+        // Cashier keeps the first context of the process; each test is a fresh app process.
+        java.lang.reflect.Field single = Cashier.class.getDeclaredField("mCashier");
+        single.setAccessible(true);
+        single.set(null, null);
+        server = BackendServer.start();
+        server.reset();
+        session = server.loginAs(BackendServer.DEMO_PHONE).getString("newSessionId");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens the cashier the way the wallet does and waits for the amounts and pay types. */
+    private RzRechargeActivity openCashier() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Cashier.getCashier(host).showRzCashierActivity(session, true, new CashierCallBack() {
+            @Override
+            public void paySuccess(int type) {
+                paid = type;
+            }
+        });
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        RzRechargeActivity cashier = Robolectric.buildActivity(RzRechargeActivity.class, started).setup().get();
+        ListView payTypes = cashier.findViewById(R.id.sdk_pay_type);
+        waitFor(() -> payTypes.getAdapter() != null);
+        return cashier;
+    }
+
+    private void choosePayType(RzRechargeActivity cashier, String desc) {
+        ListView payTypes = cashier.findViewById(R.id.sdk_pay_type);
+        for (int i = 0; i < payTypes.getAdapter().getCount(); i++) {
+            View row = payTypes.getAdapter().getView(i, null, payTypes);
+            if (desc.equals(((TextView) row.findViewById(R.id.desc)).getText().toString())) {
+                payTypes.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no pay type " + desc);
+    }
+
+    @Test
+    public void offlineTransferIsReportedAndThePlatformCreditsIt() throws Exception {
+        RzRechargeActivity cashier = openCashier();
+        Button first = cashier.findViewById(R.id.one);
+        assertEquals("100", first.getText().toString());
+        first.performClick();
+        assertEquals("¥ 100", ((TextView) cashier.findViewById(R.id.money_text)).getText().toString());
+
+        cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
+        waitFor(cashier::isFinishing);
+        assertEquals(99, paid);
+
+        BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
+        server.confirmTransfer(BackendServer.DEMO_PHONE, "100");
+        assertEquals(0, before.add(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(BackendServer.DEMO_PHONE))));
+    }
+
+    @Test
+    public void payingWithoutAnAmountIsRefused() throws Exception {
+        RzRechargeActivity cashier = openCashier();
+        cashier.findViewById(R.id.pay_btn).performClick();
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, paid);
+        assertTrue(!cashier.isFinishing());
+    }
+
+    @Test
+    public void bankCardRechargeWithoutACardOffersToAddOne() throws Exception {
+        RzRechargeActivity cashier = openCashier();
+        cashier.findViewById(R.id.two).performClick();
+        choosePayType(cashier, "农行快捷支付");
+        cashier.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sdk_add_button) != null);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals(cashier.getString(R.string.sdk_recharge_hint_add_card),
+                ((TextView) hint.findViewById(R.id.sdk_hint_text)).getText().toString());
+
+        hint.findViewById(R.id.sdk_add_button).performClick();
+        Intent bind = Shadows.shadowOf(cashier).getNextStartedActivity();
+        assertEquals(BindBankCardActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(session, bind.getStringExtra("sessionId"));
+    }
+}
