@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,13 +23,20 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.sdk.com.activity.BankCardRechargeActivity;
 import app.sdk.com.activity.BindBankCardActivity;
+import app.sdk.com.activity.RechargeResultActivity;
 import app.sdk.com.activity.RzRechargeActivity;
 import app.sdk.com.cashier.Cashier;
 import app.sdk.com.cashier.CashierCallBack;
+import app.sdk.com.utils.OkhttpRequest;
 import backend.BackendServer;
+import okhttp.callback.RequestCallback;
 
 /** J30: the cashier (RzRechargeActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +45,7 @@ public class CashierRechargeTest {
     private BackendServer server;
     private String session;
     private int paid;
+    private boolean succeeded;
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +73,11 @@ public class CashierRechargeTest {
             @Override
             public void paySuccess(int type) {
                 paid = type;
+            }
+
+            @Override
+            public void success() {
+                succeeded = true;
             }
         });
         Intent started = Shadows.shadowOf(host).getNextStartedActivity();
@@ -127,5 +141,58 @@ public class CashierRechargeTest {
         Intent bind = Shadows.shadowOf(cashier).getNextStartedActivity();
         assertEquals(BindBankCardActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(session, bind.getStringExtra("sessionId"));
+    }
+
+    @Test
+    public void signedCardRechargeWithSmsCodeCreditsTheWallet() throws Exception {
+        String number = "6228480012345678901";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, String> card = new HashMap<>();
+        card.put("sessionId", session);
+        card.put("cardName", "张三");
+        card.put("bankNumber", number);
+        card.put("openBankName", "农业银行北京分行");
+        card.put("cellphone", BackendServer.DEMO_PHONE);
+        card.put("identityCode", "");
+        boolean[] bound = {false};
+        OkhttpRequest.postString(host, "https://cashier.example/cashier/app/bankCard/bind.do", card, new RequestCallback() {
+            @Override
+            public void success(String body) {
+                bound[0] = true;
+            }
+        });
+        waitFor(() -> bound[0]);
+        server.signBankCard(BackendServer.DEMO_PHONE, number);
+        BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
+
+        RzRechargeActivity cashier = openCashier();
+        cashier.findViewById(R.id.one).performClick();
+        choosePayType(cashier, "农行快捷支付");
+        cashier.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> Shadows.shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent toCard = Shadows.shadowOf(cashier).getNextStartedActivity();
+        assertEquals(BankCardRechargeActivity.class.getName(), toCard.getComponent().getClassName());
+
+        BankCardRechargeActivity recharge = Robolectric.buildActivity(BankCardRechargeActivity.class, toCard).setup().get();
+        TextView cardText = recharge.findViewById(R.id.bank_card_number_text);
+        waitFor(() -> "尾号 8901".equals(cardText.getText().toString()));
+        recharge.findViewById(R.id.bottom_button).performClick();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        Button getCode = codeDialog.findViewById(R.id.sdk_get_code_button);
+        getCode.performClick();
+        waitFor(() -> getCode.getText().toString().startsWith("剩余"));
+
+        ((EditText) codeDialog.findViewById(R.id.sdk_code_edit)).setText(server.lastSmsCode(BackendServer.DEMO_PHONE));
+        codeDialog.findViewById(R.id.sdk_sure_button).performClick();
+        for (int i = 0; i < 100 && Shadows.shadowOf(recharge).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+        Intent result = Shadows.shadowOf(recharge).getNextStartedActivity();
+        assertEquals(RechargeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("100", result.getStringExtra("money"));
+        assertTrue(succeeded);
+        assertTrue(recharge.isFinishing());
+        assertEquals(0, before.add(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(BackendServer.DEMO_PHONE))));
     }
 }
