@@ -32,6 +32,7 @@ import app.sdk.com.activity.BankCardRechargeActivity;
 import app.sdk.com.activity.BindBankCardActivity;
 import app.sdk.com.activity.RechargeResultActivity;
 import app.sdk.com.activity.RzRechargeActivity;
+import app.sdk.com.activity.SdkBankcardsActivity;
 import app.sdk.com.cashier.Cashier;
 import app.sdk.com.cashier.CashierCallBack;
 import app.sdk.com.utils.OkhttpRequest;
@@ -99,6 +100,48 @@ public class CashierRechargeTest {
         throw new AssertionError("no pay type " + desc);
     }
 
+    /** Binds a card with the request the bind screen sends (bind.do over https). */
+    private void bindCard(String number) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, String> card = new HashMap<>();
+        card.put("sessionId", session);
+        card.put("cardName", "张三");
+        card.put("bankNumber", number);
+        card.put("openBankName", "农业银行北京分行");
+        card.put("cellphone", BackendServer.DEMO_PHONE);
+        card.put("identityCode", "");
+        boolean[] bound = {false};
+        OkhttpRequest.postString(host, "https://cashier.example/cashier/app/bankCard/bind.do", card, new RequestCallback() {
+            @Override
+            public void success(String body) {
+                bound[0] = true;
+            }
+        });
+        waitFor(() -> bound[0]);
+    }
+
+    /** J31 (SDK list): only a signed card can be picked for a recharge. */
+    @Test
+    public void onlyASignedCardCanBePicked() throws Exception {
+        bindCard("6228480012345678901");
+        bindCard("6228480098765432101");
+        server.signBankCard(BackendServer.DEMO_PHONE, "6228480098765432101");
+        Cashier.sessionId = session;
+        SdkBankcardsActivity cards = Robolectric.buildActivity(SdkBankcardsActivity.class).setup().get();
+        ListView list = cards.findViewById(R.id.sdk_bankcard_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        View unsigned = list.getAdapter().getView(0, null, list);
+        assertEquals("***************8901", ((TextView) unsigned.findViewById(R.id.sdk_card_number_text)).getText().toString());
+        list.performItemClick(unsigned, 0, 0);
+        assertEquals("该卡未签约", ShadowToast.getTextOfLatestToast());
+        assertTrue(!cards.isFinishing());
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertTrue(cards.isFinishing());
+        assertEquals("6228480098765432101", Shadows.shadowOf(cards).getResultIntent().getStringExtra("bankNumber"));
+    }
+
     @Test
     public void offlineTransferIsReportedAndThePlatformCreditsIt() throws Exception {
         RzRechargeActivity cashier = openCashier();
@@ -146,22 +189,7 @@ public class CashierRechargeTest {
     @Test
     public void signedCardRechargeWithSmsCodeCreditsTheWallet() throws Exception {
         String number = "6228480012345678901";
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Map<String, String> card = new HashMap<>();
-        card.put("sessionId", session);
-        card.put("cardName", "张三");
-        card.put("bankNumber", number);
-        card.put("openBankName", "农业银行北京分行");
-        card.put("cellphone", BackendServer.DEMO_PHONE);
-        card.put("identityCode", "");
-        boolean[] bound = {false};
-        OkhttpRequest.postString(host, "https://cashier.example/cashier/app/bankCard/bind.do", card, new RequestCallback() {
-            @Override
-            public void success(String body) {
-                bound[0] = true;
-            }
-        });
-        waitFor(() -> bound[0]);
+        bindCard(number);
         server.signBankCard(BackendServer.DEMO_PHONE, number);
         BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
 
