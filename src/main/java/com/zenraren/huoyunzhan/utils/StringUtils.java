@@ -113,9 +113,7 @@ public class StringUtils {
     }
 
     public static boolean hasEmoji(String content) {
-        // matches() needs the whole content to be one character from these ranges; longer text
-        // gives false.
-        if (content.matches("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27ff]")) {
+        if (java.util.regex.Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27ff]").matcher(content).find()) {
             return true;
         }
         return false;
