@@ -203,7 +203,11 @@ final class Api {
             st.logout(ses);
             return null;
         }, "/wl/usercenter/common/login/loginOut");
-        // Push tokens are never registered (the app's insert call has no caller), so there is none to delete.
+        // The push token sent after login (empty here: nothing in the app obtains one).
+        add(Env.NEW, r -> {
+            me(r).put("deviceToken", s(r.body().get("deviceToken")));
+            return null;
+        }, "/wl/user/msg/userDeviceToken/insertUserDeviceToken");
         add(Env.NEW, r -> null, "/wl/user/msg/userDeviceToken/deleteUserDeviceToken");
     }
 

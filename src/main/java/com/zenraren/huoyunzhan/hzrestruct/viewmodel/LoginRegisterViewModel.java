@@ -158,6 +158,7 @@ public class LoginRegisterViewModel extends BaseViewModel {
                 SpUtils.saveString("SP_USER_ID_2", bean.getUserId());
                 SpUtils.saveString("userPhone", bean.getCellphone());
                 SpUtils.saveString("rz_authorization", com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils.getAuthorizationStr(bean.getTokenUserId(), bean.getTokenId()));
+                setUmengAlias(bean.getUserId());
                 if (ActivityManagerUtils.hasActivity(RZMainActivity.class)) {
                     ActivityManagerUtils.currentActivity().setResult(Activity.RESULT_OK, new Intent());
                 } else {
