@@ -23,6 +23,8 @@ import com.zenraren.huoyunzhan.activity.SplachActivity;
 import com.zenraren.huoyunzhan.fragment.NormalDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.RzMessageFragment;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.RzMineFragment;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.RzQuickSendsGoodsFragment;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.RzSendGoodsFragment;
 
@@ -128,6 +130,12 @@ public class StartPathTest {
         assertTrue(fragment(main, "loginGoods") instanceof RzSendGoodsFragment);
         tabs.setCurrentTab(1);
         assertEquals(1, tabs.getCurrentTab());
+        tabs.setCurrentTab(2);
+        settle(300);
+        assertTrue(fragment(main, "msgs") instanceof RzMessageFragment);
+        tabs.setCurrentTab(3);
+        settle(300);
+        assertTrue(fragment(main, "mine") instanceof RzMineFragment);
     }
 
     /** Consent given and storage granted: SplachActivity runs the version check and routes on; the screen it opens. */
