@@ -209,6 +209,8 @@ public class AccountJobsTest {
 
         assertEquals(RZLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
+        RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("goods")); // logged-out send tab again
     }
 
     /** J42: Mine -> about us, and settings -> privacy, open their web pages. */
