@@ -103,26 +103,39 @@ public class AccountRulesTest {
         assertFalse(SpUtils.getString("rz_authorization", "").isEmpty());
     }
 
-    @Test
-    public void registeringARegisteredPhoneOffersLogin() {
-        Intent intent = new Intent().putExtra("phone", BackendServer.DEMO_PHONE);
-        RzRegisterActivity register = Robolectric.buildActivity(RzRegisterActivity.class, intent).setup().get();
-        backend.register("13900000000", "x12345"); // another account, so the check below is about the phone typed
+    /** Register with a phone the server already knows; returns the button of the dialog that answers it. */
+    TextView registerKnownPhone(RzRegisterActivity register) {
         register.findViewById(R.id.id_tv_getVerifyCode).performClick();
         idle();
         dialog(register, "modifyPwd").dismiss();
         typeAt(register, "Verify Code", "1234");
         type(register, R.id.id_et_pwd, "abc12345");
         register.findViewById(R.id.id_btn_register).performClick();
-
         waitFor(() -> register.getSupportFragmentManager().findFragmentByTag("registeredDialogFragment") != null);
-        DialogFragment registered = dialog(register, "registeredDialogFragment");
-        TextView toLogin = registered.getDialog().findViewById(R.id.tv_toLogin);
+        return dialog(register, "registeredDialogFragment").getDialog().findViewById(R.id.tv_toLogin);
+    }
+
+    @Test
+    public void registeringARegisteredPhoneOffersLogin() {
+        Intent intent = new Intent().putExtra("phone", BackendServer.DEMO_PHONE);
+        RzRegisterActivity register = Robolectric.buildActivity(RzRegisterActivity.class, intent).setup().get();
+        TextView toLogin = registerKnownPhone(register);
         assertEquals("去登录", toLogin.getText().toString());
         toLogin.performClick();
         assertTrue(register.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         assertEquals("abc12345", shadowOf(register).getResultIntent().getStringExtra("pwd"));
+    }
+
+    @Test
+    public void registeringACancelledAccountOnlyTellsSo() {
+        backend.cancelAccount(BackendServer.DEMO_PHONE);
+        Intent intent = new Intent().putExtra("phone", BackendServer.DEMO_PHONE);
+        RzRegisterActivity register = Robolectric.buildActivity(RzRegisterActivity.class, intent).setup().get();
+        TextView known = registerKnownPhone(register);
+        assertEquals("知道了", known.getText().toString());
+        known.performClick();
+        assertFalse(register.isFinishing());
     }
 
     @Test
