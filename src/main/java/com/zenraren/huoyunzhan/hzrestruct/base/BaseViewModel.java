@@ -84,6 +84,7 @@ public class BaseViewModel extends ViewModel {
             intent.putExtras(bundle);
         }
         ActivityManagerUtils.currentActivity().setResult(resultCode, intent);
+        ActivityManagerUtils.currentActivity().finish();
     }
 
     public void finishActivity() {

@@ -1,0 +1,206 @@
+package com.zenraren.huoyunzhan.send;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.huoyunzhan.HuoyunzhanApp;
+import com.zenraren.huoyunzhan.R;
+import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.QuickOrderSuccessDialogFragment;
+import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J7–J13 and J20 (sending goods) driven through the app's own screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HuoyunzhanApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class SendGoodsJobsTest {
+    static final String PHONE = BackendServer.DEMO_PHONE;
+    BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        server.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        ActivityManagerUtils.finishAllActivity();
+    }
+
+    // J7: logged out, the quick form is filled, confirmed, login follows and the quick order is posted.
+    @Test
+    public void j7_quickSendGoodsWithoutLogin() throws Exception {
+        RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        pump(800);
+        View form = main.findViewById(R.id.id_frameContainer);
+        // the confirm button checks the form first
+        text(form, "Sure Quick Order").performClick();
+        assertEquals("请输入装货地", toast());
+
+        ((View) text(form, "Select Take Place").getParent()).performClick();
+        pickPlace(main, "望京SOHO", null);
+        ((View) text(form, "Select Deliever Place").getParent()).performClick();
+        pickPlace(main, "天津港物流中心", null);
+        assertEquals("望京SOHO", ((TextView) form.findViewById(R.id.id_et_takeDetailAddress)).getText().toString());
+
+        ((View) form.findViewById(R.id.id_item_goodsName).getParent()).performClick();
+        Dialog d = dialogOf(main, "goodsName");
+        ((TextView) d.findViewById(R.id.id_et_goodsName)).setText("钢材");
+        d.findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("goodsName") == null);
+
+        ((View) form.findViewById(R.id.id_item_goods_WV).getParent()).performClick();
+        d = dialogOf(main, "wholeWv");
+        ((TextView) d.findViewById(R.id.id_et_weight)).setText("5");
+        d.findViewById(R.id.id_tv_sure).performClick();
+        ((TextView) form.findViewById(R.id.id_item_goodsValue)).setText("8000");
+
+        ((View) form.findViewById(R.id.id_item_payType).getParent()).performClick();
+        chooseFirst();
+        ((View) form.findViewById(R.id.id_item_takeTime).getParent()).performClick();
+        d = dialogOf(main, "goodsloadTime");
+        ((com.zenraren.huoyunzhan.widget.WheelView) d.findViewById(R.id.id_wv_date)).setCurrentItem(1); // tomorrow
+        d.findViewById(R.id.id_tv_sure).performClick();
+        pump(200);
+        ((View) form.findViewById(R.id.id_item_transTime).getParent()).performClick();
+        chooseFirst();
+
+        text(form, "Sure Quick Order").performClick();
+        pump(200);
+        login(main, 4);
+        waitFor(() -> server.latestOrderId(PHONE) != null);
+        JSONObject order = server.order(server.latestOrderId(PHONE));
+        assertTrue(order.toJSONString(), order.toJSONString().contains("钢材"));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("quickOrder") != null);
+    }
+
+    // ---------------------------------------------------------------- helpers
+    /** Opens the map screen the caller just started, searches a place, picks the first hit and confirms; hands the result back. */
+    void pickPlace(Activity caller, String place, String contact) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(RzWriteGoodsTransferPlaceActivity.class.getName(), started.intent.getComponent().getClassName());
+        ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
+        RzWriteGoodsTransferPlaceActivity map = c.get();
+        pump(300);
+        TextView detail = map.findViewById(R.id.id_et_writeDetailAddress);
+        detail.requestFocus();
+        detail.setText(place);
+        androidx.recyclerview.widget.RecyclerView list = map.findViewById(R.id.id_recycleview_address);
+        waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 720, 4000); return list.getChildCount() > 1; });
+        list.getChildAt(1).findViewById(R.id.id_lay_address).performClick();
+        waitFor(() -> ((TextView) map.findViewById(R.id.id_tv_county)).getText().length() > 0);
+        if (contact != null) {
+            ((TextView) map.findViewById(R.id.id_et_contact_name)).setText(contact);
+            ((TextView) map.findViewById(R.id.id_et_contact_phone)).setText(PHONE);
+            map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+        } else {
+            map.findViewById(R.id.id_tv_unlogin_sureAddress).performClick();
+        }
+        waitFor(map::isFinishing);
+        returnResult(caller, started, c);
+    }
+
+    /** Logs in on the login screen the caller just started (request code), as the demo account. */
+    void login(FragmentActivity caller, int requestCode) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("no login screen; last toast: " + toast(), started);
+        assertEquals(RZLoginActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        ActivityController<RZLoginActivity> c = Robolectric.buildActivity(RZLoginActivity.class, started.intent).setup();
+        RZLoginActivity login = c.get();
+        ((TextView) login.findViewById(R.id.id_et_phone)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.id_et_pwd)).setText(BackendServer.DEMO_PASSWORD);
+        login.findViewById(R.id.id_tv_login).performClick();
+        waitFor(login::isFinishing);
+        returnResult(caller, started, c);
+    }
+
+    static void returnResult(Activity caller, ShadowActivity.IntentForResult started, ActivityController<? extends Activity> child) throws Exception {
+        ShadowActivity sc = shadowOf(child.get());
+        int code = sc.getResultCode();
+        Intent data = sc.getResultIntent();
+        child.pause().stop().destroy();
+        shadowOf(caller).receiveResult(started.intent, code, data);
+        pump(300);
+    }
+
+    /** Taps the first row of the open choice dialog (CommonChooseTypeDialog). */
+    static void chooseFirst() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.choose_list_view) != null);
+        AdapterView<?> lv = ShadowDialog.getLatestDialog().findViewById(R.id.choose_list_view);
+        lv.performItemClick(null, 0, 0);
+        pump(200);
+    }
+
+    static Dialog dialogOf(FragmentActivity a, String tag) throws Exception {
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        pump(200);
+        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.id_tv_content)).getText().toString();
+    }
+
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static void pump(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
