@@ -20,6 +20,8 @@ import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.QuickOrderSuccessDialogFragment;
+import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
+import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
 
 import org.junit.After;
@@ -71,32 +73,32 @@ public class SendGoodsJobsTest {
         text(form, "Sure Quick Order").performClick();
         assertEquals("请输入装货地", toast());
 
-        ((View) text(form, "Select Take Place").getParent()).performClick();
+        tap(text(form, "Select Take Place"));
         pickPlace(main, "望京SOHO", null);
-        ((View) text(form, "Select Deliever Place").getParent()).performClick();
+        tap(text(form, "Select Deliever Place"));
         pickPlace(main, "天津港物流中心", null);
         assertEquals("望京SOHO", ((TextView) form.findViewById(R.id.id_et_takeDetailAddress)).getText().toString());
 
-        ((View) form.findViewById(R.id.id_item_goodsName).getParent()).performClick();
+        tap(form.findViewById(R.id.id_item_goodsName));
         Dialog d = dialogOf(main, "goodsName");
         ((TextView) d.findViewById(R.id.id_et_goodsName)).setText("钢材");
         d.findViewById(R.id.id_tv_sure).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("goodsName") == null);
 
-        ((View) form.findViewById(R.id.id_item_goods_WV).getParent()).performClick();
+        tap(form.findViewById(R.id.id_item_goods_WV));
         d = dialogOf(main, "wholeWv");
         ((TextView) d.findViewById(R.id.id_et_weight)).setText("5");
         d.findViewById(R.id.id_tv_sure).performClick();
         ((TextView) form.findViewById(R.id.id_item_goodsValue)).setText("8000");
 
-        ((View) form.findViewById(R.id.id_item_payType).getParent()).performClick();
+        tap(form.findViewById(R.id.id_item_payType));
         chooseFirst();
-        ((View) form.findViewById(R.id.id_item_takeTime).getParent()).performClick();
+        tap(form.findViewById(R.id.id_item_takeTime));
         d = dialogOf(main, "goodsloadTime");
         ((com.zenraren.huoyunzhan.widget.WheelView) d.findViewById(R.id.id_wv_date)).setCurrentItem(1); // tomorrow
         d.findViewById(R.id.id_tv_sure).performClick();
         pump(200);
-        ((View) form.findViewById(R.id.id_item_transTime).getParent()).performClick();
+        tap(form.findViewById(R.id.id_item_transTime));
         chooseFirst();
 
         text(form, "Sure Quick Order").performClick();
@@ -108,7 +110,50 @@ public class SendGoodsJobsTest {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("quickOrder") != null);
     }
 
+
+    // J8: logged in, the send tab lists current orders; loading and unloading points are picked on the map and "send" opens the form.
+    @Test
+    public void j8_sendTabRouteAndCurrentOrders() throws Exception {
+        String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        RZMainActivity main = openMainLoggedIn();
+        View tab = main.findViewById(R.id.id_frameContainer);
+        androidx.recyclerview.widget.RecyclerView orders = tab.findViewById(R.id.id_rv_transOrders);
+        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return text(orders, "家电") != null || orders.getAdapter().getItemCount() == 1 && hasOrderRow(orders); });
+
+        text(tab, "Send Goods Order").performClick();
+        assertEquals("请完善装货地信息", toast());
+        tap(text(tab, "Select Take Place"));
+        pickPlace(main, "望京SOHO", "张三");
+        tap(text(tab, "Select Deliever Place"));
+        pickPlace(main, "天津港物流中心", "李四");
+        assertEquals("张三，" + PHONE, ((TextView) tab.findViewById(R.id.id_tv_takeGoodsPerson)).getText().toString());
+
+        text(tab, "Send Goods Order").performClick();
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity.class.getName(), form.getComponent().getClassName());
+        String json = form.getStringExtra("addressJson");
+        assertTrue(json, json.contains("GOODS_OWNER_ADDR") && json.contains("DESTINATION") && json.contains("望京SOHO"));
+        assertNotNull(orderId);
+    }
+
     // ---------------------------------------------------------------- helpers
+    /** Stores a session the way the login screen does, then opens the main tabs (Send tab logged in). */
+    RZMainActivity openMainLoggedIn() throws Exception {
+        JSONObject s = server.loginAs(PHONE);
+        SpUtils.saveString("session_id", s.getString("newSessionId"));
+        SpUtils.saveString("userId", s.getString("tokenUserId"));
+        SpUtils.saveString("SP_USER_ID_2", s.getString("userId"));
+        SpUtils.saveString("userPhone", s.getString("cellphone"));
+        SpUtils.saveString("rz_authorization", StringUtils.getAuthorizationStr(s.getString("tokenUserId"), s.getString("tokenId")));
+        RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        pump(800);
+        return main;
+    }
+
+    static boolean hasOrderRow(View list) {
+        return list instanceof ViewGroup && ((ViewGroup) list).getChildCount() > 0 && ((ViewGroup) list).getChildAt(0).findViewById(R.id.id_lay_root) != null;
+    }
+
     /** Opens the map screen the caller just started, searches a place, picks the first hit and confirms; hands the result back. */
     void pickPlace(Activity caller, String place, String contact) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
@@ -171,6 +216,12 @@ public class SendGoodsJobsTest {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
         pump(200);
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Taps a view the way a finger does: the nearest view (itself or a parent) that has a click listener. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     static String toast() {
