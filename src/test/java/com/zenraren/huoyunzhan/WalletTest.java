@@ -27,8 +27,10 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
+import com.zenraren.huoyunzhan.utils.DateUtils;
 
 import org.junit.Before;
+import razerdp.basepopup.BasePopupWindow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,6 +94,12 @@ public class WalletTest {
         String rows = rows(list);
         assertTrue(rows.contains("收入¥300.00|线下转账充值|"));
         assertTrue(rows.contains("|+300.00|"));
+
+        // month filter: last month has no records
+        click(details.getWindow().getDecorView(), "选择月份");
+        BasePopupWindow months = (BasePopupWindow) field(details, "chooseWalletMonthPopWindow");
+        click(months.getContentView(), DateUtils.getLast_n_Month(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -179,6 +187,16 @@ public class WalletTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2560);
         return texts(list);
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Intent next(Activity activity) {
