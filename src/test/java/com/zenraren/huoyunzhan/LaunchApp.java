@@ -31,7 +31,8 @@ import java.util.List;
  * Starts the backend stand-in, launches the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=FQCN) and
  * follows the app's own routing the way a first-time user does: agree to the privacy text (the host grants the
  * permissions), swipe the guide to its last page and tap it, then tap the "Mine" tab of the main screen (the login
- * gate). For every screen reached it prints the visible texts and writes target/screenshots/<Activity>.png.
+ * gate), log in there with the backend's seeded account and show each tab of the main screen. For every screen
+ * reached it prints the visible texts and writes target/screenshots/<Activity>[-tab].png.
  * -Dlaunch.follow=false stops after the first screen. Not a *Test class, so plain "mvn test" skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +55,32 @@ public class LaunchApp {
             intent = new Intent().setClassName(ctx, name);
         }
         boolean follow = !"false".equals(System.getProperty("launch.follow"));
+        Activity previous = null;
         for (int screen = 0; screen < 6 && intent != null; screen++) {
             Activity activity = open(intent);
-            show(activity);
+            show(activity, activity.getClass().getSimpleName());
             if (!follow) break;
+            Intent opened = intent;
             intent = userStep(activity);
+            if (activity.getClass().getSimpleName().equals("RZLoginActivity") && previous != null) {
+                afterLogin(activity, previous, opened);
+            }
+            previous = activity;
+        }
+    }
+
+    /** The login screen's answer goes back to the main screen (its request), which then shows each tab. */
+    private static void afterLogin(Activity login, Activity main, Intent loginIntent) throws Exception {
+        if (!login.isFinishing()) return;
+        Shadows.shadowOf(main).receiveResult(loginIntent, Shadows.shadowOf(login).getResultCode(), Shadows.shadowOf(login).getResultIntent());
+        settle(main, 300);
+        TabHost tabHost = main.findViewById(android.R.id.tabhost);
+        String[] names = {"send", "orders", "messages", "mine"};
+        for (int tab = 0; tab < names.length; tab++) {
+            System.out.println("=== tap tab " + tab + " (logged in)");
+            tabHost.setCurrentTab(tab);
+            for (int i = 0; i < 10; i++) settle(main, 100);
+            show(main, main.getClass().getSimpleName() + "-" + names[tab]);
         }
     }
 
@@ -107,6 +129,14 @@ public class LaunchApp {
                     }
                 }
             }
+        } else if (screen.equals("RZLoginActivity")) {
+            // the seeded account of the backend stand-in
+            ((TextView) activity.findViewById(R.id.id_et_phone)).setText("13800000000");
+            ((TextView) activity.findViewById(R.id.id_et_pwd)).setText("123456");
+            System.out.println("=== log in as 13800000000");
+            activity.findViewById(R.id.id_tv_login).performClick();
+            for (int i = 0; i < 80 && !activity.isFinishing(); i++) settle(activity, 100);
+            return null;
         } else if (screen.equals("RZMainActivity")) {
             // a tap on a tab ends in TabHost.setCurrentTab (Robolectric's TabHost shadow keeps the tabs itself)
             TabHost tabHost = activity.findViewById(android.R.id.tabhost);
@@ -147,7 +177,7 @@ public class LaunchApp {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void show(Activity activity) throws Exception {
+    private static void show(Activity activity, String shot) throws Exception {
         View decor = activity.getWindow().getDecorView();
         System.out.println("=== " + activity.getClass().getName() + " visible texts:");
         printTexts(decor);
@@ -157,7 +187,7 @@ public class LaunchApp {
         decor.draw(new Canvas(bitmap));
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
-        File png = new File(dir, activity.getClass().getSimpleName() + ".png");
+        File png = new File(dir, shot + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
