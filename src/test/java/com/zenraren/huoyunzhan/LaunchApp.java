@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +38,17 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {LaunchApp.PlainTabHost.class, LaunchApp.PlainTabSpec.class})
 public class LaunchApp {
+    /** Robolectric's own TabHost shadow puts the tab views into the host; without it the real TabHost lays them out. */
+    @Implements(TabHost.class)
+    public static class PlainTabHost extends org.robolectric.shadows.ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class PlainTabSpec {
+    }
+
     @Test
     public void launch() throws Exception {
         startBackend();
@@ -78,7 +88,7 @@ public class LaunchApp {
         String[] names = {"send", "orders", "messages", "mine"};
         for (int tab = 0; tab < names.length; tab++) {
             System.out.println("=== tap tab " + tab + " (logged in)");
-            tabHost.setCurrentTab(tab);
+            tabHost.getTabWidget().getChildTabViewAt(tab).performClick();
             for (int i = 0; i < 10; i++) settle(main, 100);
             show(main, main.getClass().getSimpleName() + "-" + names[tab]);
         }
@@ -138,11 +148,10 @@ public class LaunchApp {
             for (int i = 0; i < 80 && !activity.isFinishing(); i++) settle(activity, 100);
             return null;
         } else if (screen.equals("RZMainActivity")) {
-            // a tap on a tab ends in TabHost.setCurrentTab (Robolectric's TabHost shadow keeps the tabs itself)
             TabHost tabHost = activity.findViewById(android.R.id.tabhost);
-            if (tabHost != null) {
+            if (tabHost != null && tabHost.getTabWidget().getTabCount() > 3) {
                 System.out.println("=== tap tab: Mine");
-                tabHost.setCurrentTab(3);
+                tabHost.getTabWidget().getChildTabViewAt(3).performClick();
             }
         } else {
             return null;

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -42,6 +43,7 @@ import backend.BackendServer;
 
 /** J1 consent and permissions, J2 first-run guide, J3 main tabs and login gate: from SplachActivity on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {LaunchApp.PlainTabHost.class, LaunchApp.PlainTabSpec.class})
 public class StartPathTest {
 
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -113,7 +115,7 @@ public class StartPathTest {
         assertTrue(fragment(main, "goods") instanceof RzQuickSendsGoodsFragment);
 
         TabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(1);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
         Intent loginIntent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(RZLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         assertEquals(0, tabs.getCurrentTab());
@@ -128,12 +130,12 @@ public class StartPathTest {
         Shadows.shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, new Intent());
         settle(200);
         assertTrue(fragment(main, "loginGoods") instanceof RzSendGoodsFragment);
-        tabs.setCurrentTab(1);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
         assertEquals(1, tabs.getCurrentTab());
-        tabs.setCurrentTab(2);
+        tabs.getTabWidget().getChildTabViewAt(2).performClick();
         settle(300);
         assertTrue(fragment(main, "msgs") instanceof RzMessageFragment);
-        tabs.setCurrentTab(3);
+        tabs.getTabWidget().getChildTabViewAt(3).performClick();
         settle(300);
         assertTrue(fragment(main, "mine") instanceof RzMineFragment);
     }
