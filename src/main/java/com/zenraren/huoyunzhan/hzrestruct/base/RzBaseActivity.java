@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.dialog.LoadingDialogManager;
@@ -35,14 +34,10 @@ public class RzBaseActivity extends AppCompatActivity {
         ActivityManagerUtils.removeActivity(this);
     }
 
-    public int getResColor(int id) {
-        return ContextCompat.getColor(this, id);
-    }
-
     /**
      * 设置状态栏文字颜色
      */
-    public void setStatusBarTextColor(Activity activity, boolean isDark) {
+    private void setStatusBarTextColor(Activity activity, boolean isDark) {
         try {
             if (!isDark || android.os.Build.VERSION.SDK_INT < 23) {
                 return;
