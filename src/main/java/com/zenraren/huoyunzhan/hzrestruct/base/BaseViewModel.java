@@ -88,6 +88,10 @@ public class BaseViewModel extends ViewModel {
     }
 
     public void finishActivity() {
-        ActivityManagerUtils.currentActivity().finish();
+        // 栈已被清空(如退出登录时 finishAllActivity)则没有要结束的页面
+        Activity activity = ActivityManagerUtils.currentActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 }
