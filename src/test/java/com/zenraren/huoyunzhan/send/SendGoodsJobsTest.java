@@ -18,6 +18,7 @@ import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.QuickOrderSuccessDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
@@ -118,8 +119,60 @@ public class SendGoodsJobsTest {
         RZMainActivity main = openMainLoggedIn();
         View tab = main.findViewById(R.id.id_frameContainer);
         androidx.recyclerview.widget.RecyclerView orders = tab.findViewById(R.id.id_rv_transOrders);
-        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return text(orders, "家电") != null || orders.getAdapter().getItemCount() == 1 && hasOrderRow(orders); });
+        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        orders.getChildAt(0).findViewById(R.id.id_lay_root).performClick();
+        assertEquals(orderId, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
 
+        Intent form = routeToForm(main);
+        String json = form.getStringExtra("addressJson");
+        assertTrue(json, json.contains("GOODS_OWNER_ADDR") && json.contains("DESTINATION") && json.contains("望京SOHO"));
+    }
+
+    // J9: the full form from the send tab: time, time limit, goods, truck, amount and unit; the order is posted.
+    @Test
+    public void j9_fullSendGoodsForm() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        Intent intent = routeToForm(main);
+        ActivityController<RzSendGoodsActivity> c = Robolectric.buildActivity(RzSendGoodsActivity.class, intent).setup();
+        RzSendGoodsActivity form = c.get();
+        pump(500);
+        View root = form.findViewById(android.R.id.content);
+        tap(bound(root, 24));
+        assertEquals("请填写货物数量", toast()); // the form opens with time, goods and truck preset; the amount is empty
+        tap(bound(root, 12));
+        Dialog d = dialogOf(form, "goodsloadTime");
+        ((com.zenraren.huoyunzhan.widget.WheelView) d.findViewById(R.id.id_wv_date)).setCurrentItem(1);
+        d.findViewById(R.id.id_tv_sure).performClick();
+        tap(bound(root, 14));
+        d = dialogOf(form, "goodsName");
+        ((TextView) d.findViewById(R.id.id_et_goodsName)).setText("钢材");
+        d.findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("goodsName") == null);
+        tap(form.findViewById(R.id.id_tv_carLenCariage));
+        d = dialogOf(form, "carLT");
+        for (int id : new int[]{R.id.id_gv_carType, R.id.id_gv_carLength}) {
+            AdapterView<?> grid = d.findViewById(id);
+            waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
+            grid.performItemClick(null, 1, 1);
+        }
+        d.findViewById(R.id.id_tv_sure).performClick();
+        tap(bound(root, 16));
+        d = dialogOf(form, "goodsUnit");
+        AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
+        waitFor(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
+        units.performItemClick(null, 0, 0);
+        pump(200);
+        ((TextView) form.findViewById(R.id.id_et_goodsNum)).setText("10"); // a new unit clears the amount, so it comes after
+        tap(bound(root, 24));
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("orderSuccess") != null);
+        JSONObject order = server.order(server.latestOrderId(PHONE));
+        assertTrue(order.toJSONString(), order.toJSONString().contains("钢材") && order.toJSONString().contains("天津港物流中心"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+    /** On the logged-in send tab: a wrong "send" first, then both points from the map, then "send"; returns the form's intent. */
+    Intent routeToForm(RZMainActivity main) throws Exception {
+        View tab = main.findViewById(R.id.id_frameContainer);
         text(tab, "Send Goods Order").performClick();
         assertEquals("请完善装货地信息", toast());
         tap(text(tab, "Select Take Place"));
@@ -127,16 +180,13 @@ public class SendGoodsJobsTest {
         tap(text(tab, "Select Deliever Place"));
         pickPlace(main, "天津港物流中心", "李四");
         assertEquals("张三，" + PHONE, ((TextView) tab.findViewById(R.id.id_tv_takeGoodsPerson)).getText().toString());
-
         text(tab, "Send Goods Order").performClick();
         Intent form = shadowOf(main).getNextStartedActivity();
-        assertEquals(com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity.class.getName(), form.getComponent().getClassName());
-        String json = form.getStringExtra("addressJson");
-        assertTrue(json, json.contains("GOODS_OWNER_ADDR") && json.contains("DESTINATION") && json.contains("望京SOHO"));
-        assertNotNull(orderId);
+        assertEquals(RzSendGoodsActivity.class.getName(), form.getComponent().getClassName());
+        return form;
     }
 
-    // ---------------------------------------------------------------- helpers
+
     /** Stores a session the way the login screen does, then opens the main tabs (Send tab logged in). */
     RZMainActivity openMainLoggedIn() throws Exception {
         JSONObject s = server.loginAs(PHONE);
@@ -224,6 +274,14 @@ public class SendGoodsJobsTest {
         v.performClick();
     }
 
+    /** The view the screen's binding holds as mboundView{n} (views that carry no id of their own). */
+    static View bound(View root, int n) throws Exception {
+        androidx.databinding.ViewDataBinding b = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
+        java.lang.reflect.Field f = b.getClass().getDeclaredField("mboundView" + n);
+        f.setAccessible(true);
+        return (View) f.get(b);
+    }
+
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
         return t == null ? null : ((TextView) t.getView().findViewById(R.id.id_tv_content)).getText().toString();
@@ -249,7 +307,7 @@ public class SendGoodsJobsTest {
     static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + toast());
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
