@@ -25,12 +25,13 @@ public class BindBankCardTest {
 
     private BackendServer server;
     private BindBankCardActivity screen;
+    private String session;
 
     @Before
     public void setUp() {
         server = BackendServer.start();
         server.reset();
-        String session = server.loginAs(BackendServer.DEMO_PHONE).getString("newSessionId");
+        session = server.loginAs(BackendServer.DEMO_PHONE).getString("newSessionId");
         screen = Robolectric.buildActivity(BindBankCardActivity.class,
                 new Intent().putExtra("sessionId", session)).setup().get();
     }
@@ -56,6 +57,24 @@ public class BindBankCardTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals(CommonRes.BIND_BANK_CARD_SUCCESS,
                 Shadows.shadowOf(screen.getApplication()).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void theServersRefusalIsShownAndTheFormStays() throws Exception {
+        fill("张三", "6228480012345678901", "农业银行北京分行", BackendServer.DEMO_PHONE, "110101199003071234");
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        screen = Robolectric.buildActivity(BindBankCardActivity.class,
+                new Intent().putExtra("sessionId", session)).setup().get();
+        fill("张三", "6228480012345678901", "农业银行北京分行", BackendServer.DEMO_PHONE, "110101199003071234");
+        for (int i = 0; i < 200 && !"该银行卡已绑定".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("该银行卡已绑定", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
     }
 
     @Test
