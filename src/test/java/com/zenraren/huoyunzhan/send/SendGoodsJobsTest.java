@@ -169,7 +169,119 @@ public class SendGoodsJobsTest {
         assertTrue(order.toJSONString(), order.toJSONString().contains("钢材") && order.toJSONString().contains("天津港物流中心"));
     }
 
+    // J10: on the map screen (logged in) a place is searched and picked; a missing contact is refused; saved as a common address.
+    @Test
+    public void j10_chooseAddressOnTheMap() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        View tab = main.findViewById(R.id.id_frameContainer);
+        tap(text(tab, "Select Take Place"));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("0", started.intent.getStringExtra("tag"));
+        ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
+        RzWriteGoodsTransferPlaceActivity map = c.get();
+        TextView detail = map.findViewById(R.id.id_et_writeDetailAddress);
+        detail.requestFocus();
+        detail.setText("朝阳公园");
+        tapRow(map.findViewById(R.id.id_recycleview_address), R.id.id_lay_address, 1);
+        waitFor(() -> "朝阳区".contentEquals(((TextView) map.findViewById(R.id.id_tv_county)).getText()));
+        map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+        assertEquals("请填写联系人", toast());
+        ((TextView) map.findViewById(R.id.id_et_contact_name)).setText("王五");
+        ((TextView) map.findViewById(R.id.id_et_contact_phone)).setText(PHONE);
+        ((android.widget.CheckBox) map.findViewById(R.id.id_cb_add)).setChecked(true);
+        map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+        waitFor(map::isFinishing);
+        returnResult(main, started, c);
+        assertTrue(((TextView) tab.findViewById(R.id.id_tv_takeGoodsPlace)).getText().toString().contains("朝阳公园"));
+        // the saved address is now in the common-address list
+        tap(tab.findViewById(R.id.id_iv_take_commonAddress));
+        Dialog d = dialogOf(main, "commonaddress");
+        waitFor(() -> { recycler(d.getWindow().getDecorView()).measure(0, 0); recycler(d.getWindow().getDecorView()).layout(0, 0, 720, 4000); return containsText(d.getWindow().getDecorView(), "王五"); });
+    }
+
+    // J11: a saved address is picked from the common-address dialog and fills the unloading point.
+    @Test
+    public void j11_pickSavedAddress() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        post("/wl/user/app/address/add/commonAddress", address("赵六", "天津站", "120000", "天津市", "120100", "天津市", "120101", "和平区", "117.209300", "39.136400"));
+        View tab = main.findViewById(R.id.id_frameContainer);
+        tap(tab.findViewById(R.id.id_iv_deliver_commonAddress));
+        Dialog d = dialogOf(main, "commonaddress");
+        tapRow(d.findViewById(R.id.id_customExpandVp), R.id.id_rl_rootView, 0);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.id_tv_deliverGoodsPlace)).getText().toString().contains("天津站"));
+        assertEquals("赵六，" + PHONE, ((TextView) tab.findViewById(R.id.id_tv_deliver_pserson)).getText().toString());
+    }
+
+    // J12: a saved road fills both points of the order.
+    @Test
+    public void j12_pickCommonRoad() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        JSONObject from = address("张三", "望京SOHO", "110000", "北京市", "110100", "北京市", "110105", "朝阳区", "116.480881", "39.996576");
+        JSONObject to = address("李四", "天津港物流中心", "120000", "天津市", "120100", "天津市", "120116", "滨海新区", "117.742100", "38.986500");
+        from.put("tag", "SENDER");
+        to.put("tag", "RECIPIENT");
+        JSONObject road = new JSONObject();
+        road.put("sendOrRecipientCommonLineVOList", java.util.Arrays.asList(from, to));
+        post("/wl/user/app/transport/create/commonLine", road);
+        View tab = main.findViewById(R.id.id_frameContainer);
+        tap(tab.findViewById(R.id.id_lay_chooseCommonRoad));
+        Dialog d = dialogOf(main, "commonRoad");
+        tapRow(d.findViewById(R.id.id_rv_commonRoad), R.id.id_lay_rootRoad, 0);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.id_tv_deliverGoodsPlace)).getText().toString().contains("天津港物流中心"));
+        assertTrue(((TextView) tab.findViewById(R.id.id_tv_takeGoodsPlace)).getText().toString().contains("望京SOHO"));
+    }
+
     // ---------------------------------------------------------------- helpers
+    static JSONObject address(String name, String detail, String pId, String p, String cId, String c, String dId, String d, String lng, String lat) {
+        JSONObject a = new JSONObject();
+        a.put("name", name); a.put("phone", PHONE); a.put("detailAddress", detail);
+        a.put("provinceId", pId); a.put("provinceIdDesc", p); a.put("cityId", cId); a.put("cityIdDesc", c); a.put("countyId", dId); a.put("countyIdDesc", d);
+        a.put("lon", lng); a.put("lng", lng); a.put("lat", lat);
+        return a;
+    }
+
+    /** Sends a JSON body the way the app's screens do (the app's HttpManager, with the stored session). */
+    static void post(String path, JSONObject body) throws Exception {
+        boolean[] done = new boolean[1];
+        HuoyunzhanApp.getHttpManager().postJson(com.zenraren.huoyunzhan.params.GloableParams.RZ_BASE_HOST + path, body.toJSONString(), new com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack() {
+            @Override public void onSuccess() { done[0] = true; }
+            @Override public void data(String s) { done[0] = true; }
+            @Override public void onFailure() { }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    /** Taps the row view {rowId} of the n-th row that has one, in the first RecyclerView under root. */
+    static void tapRow(View root, int rowId, int n) throws Exception {
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView rv = recycler(root);
+            if (rv == null) return false;
+            rv.measure(0, 0); rv.layout(0, 0, 720, 4000);
+            int found = 0;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i).findViewById(rowId);
+                if (row != null && found++ == n) { row.performClick(); return true; }
+            }
+            return false;
+        });
+        pump(200);
+    }
+
+    static androidx.recyclerview.widget.RecyclerView recycler(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static boolean containsText(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (containsText(((ViewGroup) v).getChildAt(i), part)) return true;
+        return false;
+    }
+
     /** On the logged-in send tab: a wrong "send" first, then both points from the map, then "send"; returns the form's intent. */
     Intent routeToForm(RZMainActivity main) throws Exception {
         View tab = main.findViewById(R.id.id_frameContainer);
