@@ -19,6 +19,8 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZTakephotoActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZUploadPictureActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.QuickOrderSuccessDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
@@ -229,6 +231,38 @@ public class SendGoodsJobsTest {
         tapRow(d.findViewById(R.id.id_rv_commonRoad), R.id.id_lay_rootRoad, 0);
         waitFor(() -> ((TextView) tab.findViewById(R.id.id_tv_deliverGoodsPlace)).getText().toString().contains("天津港物流中心"));
         assertTrue(((TextView) tab.findViewById(R.id.id_tv_takeGoodsPlace)).getText().toString().contains("望京SOHO"));
+    }
+
+    // J13: photo order: from the send tab, the album is left without a pick, then a photo is taken, a remark added and the order sent.
+    @Test
+    public void j13_sendGoodsByPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RZMainActivity main = openMainLoggedIn();
+        tap(text(main.findViewById(R.id.id_frameContainer), "Picture Send Goods"));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        ActivityController<RZTakephotoActivity> tc = Robolectric.buildActivity(RZTakephotoActivity.class, started).setup();
+        RZTakephotoActivity take = tc.get();
+        take.findViewById(R.id.tv_selectphoto).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(take).getNextStartedActivityForResult();
+        shadowOf(take).receiveResult(album.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(take.isFinishing()); // nothing picked: the screen stays
+
+        take.findViewById(R.id.tv_takephoto).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(take).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        java.io.File photo = new java.io.File(com.zenraren.huoyunzhan.params.GloableParams.FILEPATH + "picture/image.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) { // the camera app writes the picture
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(take).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult upload = shadowOf(take).getNextStartedActivityForResult();
+        assertEquals(3, upload.requestCode);
+        RZUploadPictureActivity up = Robolectric.buildActivity(RZUploadPictureActivity.class, upload.intent).setup().get();
+        ((TextView) up.findViewById(R.id.et_remark)).setText("请尽快安排车辆");
+        up.findViewById(R.id.tv_upload).performClick();
+        waitFor(() -> up.getSupportFragmentManager().findFragmentByTag("pictureOrder") != null);
+        assertNotNull(server.latestPhotoOrderId(PHONE));
     }
 
     // ---------------------------------------------------------------- helpers
