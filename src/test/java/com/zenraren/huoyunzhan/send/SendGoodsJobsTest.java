@@ -3,6 +3,7 @@ package com.zenraren.huoyunzhan.send;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzEditSendGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZTakephotoActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZUploadPictureActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
@@ -263,6 +265,33 @@ public class SendGoodsJobsTest {
         up.findViewById(R.id.tv_upload).performClick();
         waitFor(() -> up.getSupportFragmentManager().findFragmentByTag("pictureOrder") != null);
         assertNotNull(server.latestPhotoOrderId(PHONE));
+    }
+
+    // J20: "order again" opens the edit form with the old order's orderId; it is pre-filled, the amount is re-entered and a new order posted.
+    @Test
+    public void j20_orderAgain() throws Exception {
+        String old = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        openMainLoggedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("orderId", old); // as the order detail's "one more order" builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RzEditSendGoodsActivity.class).putExtras(bundle);
+        RzEditSendGoodsActivity form = Robolectric.buildActivity(RzEditSendGoodsActivity.class, intent).setup().get();
+        View root = form.findViewById(android.R.id.content);
+        waitFor(() -> containsText(root, "北京西站") && containsText(root, "天津站"));
+        tap(bound(root, 18));
+        assertEquals("请填写货物数量", toast()); // amounts are cleared from the old order
+        tap(bound(root, 10));
+        Dialog d = dialogOf(form, "goodsUnit");
+        AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
+        waitFor(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
+        units.performItemClick(null, 0, 0);
+        pump(200);
+        ((TextView) form.findViewById(R.id.id_et_goodsNum)).setText("4");
+        tap(bound(root, 18));
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("orderSuccess") != null);
+        String again = server.latestOrderId(PHONE);
+        assertNotEquals(old, again);
+        assertTrue(server.order(again).toJSONString().contains("天津站"));
     }
 
     // ---------------------------------------------------------------- helpers
