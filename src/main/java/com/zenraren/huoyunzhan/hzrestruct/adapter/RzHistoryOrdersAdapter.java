@@ -38,6 +38,7 @@ public class RzHistoryOrdersAdapter extends BaseRecycleviewAdapter<RzAuthorizeOr
         // The click target is registered on every row. A cancelled row differs only in that the
         // view is hidden.
         holder.addOnClickListener(R.id.id_tv_orderAgain);
+        holder.addOnClickListener(R.id.id_lay_history_bills);
         holder.setText(R.id.id_tv_sendTime,"发布时间："+DateUtils.getMDHMSendTime(DateUtils.getDateFromStr(bean.getGmtCreate()).getTime()));
         holder.setText(R.id.id_history_takePlace, StringUtils.subCityArea(bean.getSendAddress()));
         holder.setText(R.id.id_tv_delieverPlace, StringUtils.subCityArea(bean.getReceivedAddress()));

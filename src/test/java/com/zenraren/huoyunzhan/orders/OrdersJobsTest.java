@@ -1,0 +1,424 @@
+package com.zenraren.huoyunzhan.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.huoyunzhan.HuoyunzhanApp;
+import com.zenraren.huoyunzhan.R;
+import com.zenraren.huoyunzhan.dialog.StarScoreDialog;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzAuthOrderDetailActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzCarCurrentLocationActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzPictureTakenGoodsActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzSearchAuthOrderActivity;
+import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
+import com.zenraren.huoyunzhan.params.GloableParams;
+import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
+import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
+import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
+import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Order jobs J14–J19, J21–J24 through the Orders tab and the screens it opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrdersJobsTest {
+    static final String PHONE = BackendServer.DEMO_PHONE;
+    BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        server.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityManagerUtils.finishAllActivity();
+    }
+
+    // J14: the Orders tab lists the account's orders; the status filter narrows the list.
+    @Test
+    public void j14_ordersTabListsAndFilters() throws Exception {
+        server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        server.takeOrder(server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5"));
+        Fragment tab = ordersTab();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> rows(list) && text(list, "钢材") != null && text(list, "家电") != null);
+
+        tab.getView().findViewById(R.id.id_rl_allAuthorizeOrders).performClick();
+        GridView statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_gv_order);
+        waitFor(() -> statuses.getAdapter() != null && statuses.getAdapter().getCount() > 1);
+        statuses.performItemClick(null, 1, 0); // 待支付
+        waitFor(() -> rows(list) && text(list, "家电") == null && text(list, "钢材") != null);
+    }
+
+    // J15: a pending photo order is listed on the photo tab, its detail opens and it is cancelled with a reason.
+    @Test
+    public void j15_photoOrderIsCancelledWithReason() throws Exception {
+        Fragment tab = ordersTab();
+        HashMap<String, String> p = new HashMap<>();
+        p.put("spdlPicUrl", "/files/goods.png");
+        p.put("remark", "十箱瓷砖");
+        appCall("post", "/wl/bill/simpleDelivery/app/photoDelivery", p);
+        tab.getView().findViewById(R.id.id_rl_pictureOrders).performClick();
+        pump(300);
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustPictureOrders);
+        waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.id_lay_authOrder) != null);
+        tap(list.getChildAt(0).findViewById(R.id.id_lay_authOrder));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(server.latestPhotoOrderId(PHONE), open.getStringExtra("orderId"));
+        RzPictureTakenGoodsActivity detail = Robolectric.buildActivity(RzPictureTakenGoodsActivity.class, open).setup().visible().get();
+        waitFor(() -> detail.findViewById(R.id.id_iv_more).isShown());
+
+        detail.findViewById(R.id.id_iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_tv_cancel).performClick();
+        Dialog cancel = dialogOf(detail, "cancelOrder");
+        assertFalse(cancel.findViewById(R.id.id_tv_sure).isEnabled());
+        ((TextView) cancel.findViewById(R.id.id_et_cancelContent)).setText("不发了");
+        cancel.findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> "已取消发货".equals(toast()));
+        assertTrue(detail.isFinishing());
+    }
+
+    // J16: a row of the list opens the order detail with its status, number, route and carrier car.
+    @Test
+    public void j16_orderDetailFromList() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "800", "京A12345", "王师傅", "13900000000");
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "待支付".equals(textOf(detail, R.id.id_tv_statusText)));
+        ArrayList<View> number = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(number, id, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(number.stream().anyMatch(v -> ((TextView) v).getText().toString().equals(id)));
+        assertNotNull(text(detail.findViewById(R.id.id_rv_car), "京A12345"));
+    }
+
+    // J17: on a delivered order the detail's confirm button, once confirmed, marks the goods received.
+    @Test
+    public void j17_confirmGoodsArrival() throws Exception {
+        String id = deliveredOrder();
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> detail.findViewById(R.id.id_tv_operate).isEnabled() && "确认收货".equals(textOf(detail, R.id.id_tv_operate)));
+        detail.findViewById(R.id.id_tv_operate).performClick();
+        dialogOf(detail, "sureReceived").findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> "GOODS_OWNER_CONFIRM".equals(server.order(id).getString("status")));
+        waitFor(() -> "结算中".equals(textOf(detail, R.id.id_tv_statusText)));
+    }
+
+    // J18: "pay now" on a list row shows balance vs amount and pays from the wallet.
+    @Test
+    public void j18_payFreightFromWallet() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "300", null, null, null);
+        Fragment tab = ordersTab();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> rows(list) && text(list, "立即支付") != null);
+        tap(text(list, "立即支付"));
+        Dialog pay = dialogOf(tab.getChildFragmentManager(), "payDialog");
+        waitFor(() -> text(pay.findViewById(R.id.pay_btn), "支付") != null && text(pay.findViewById(R.id.pay_btn), "充值") == null);
+        assertEquals("¥1000.00", textOf(pay, R.id.have_money_text));
+        pay.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> "WAIT_DELIVER_GOODS".equals(server.order(id).getString("status")));
+        assertEquals("700.00", server.balance(PHONE));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("paySuccess") != null);
+    }
+
+    // J19: the detail's more-menu cancels a waiting order after confirmation.
+    @Test
+    public void j19_cancelOrderFromMoreMenu() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "待接单".equals(textOf(detail, R.id.id_tv_statusText)));
+        moreMenu(detail, "取消委托单");
+        dialogOf(detail, "cancelOrder").findViewById(R.id.id_tv_cancel).performClick();
+        waitFor(() -> "CANCEL".equals(server.order(id).getString("status")));
+        waitFor(() -> "已取消".equals(textOf(detail, R.id.id_tv_statusText)));
+    }
+
+    // J21: "rate platform" in the more-menu opens the star dialog; stars then commit thank the user.
+    @Test
+    public void j21_ratePlatform() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "待接单".equals(textOf(detail, R.id.id_tv_statusText)));
+        moreMenu(detail, "评价平台");
+        Dialog stars = ShadowDialog.getLatestDialog();
+        assertTrue(stars instanceof StarScoreDialog && stars.isShowing());
+        ViewGroup speed = stars.findViewById(R.id.scl_transport_speed);
+        tap(speed.getChildAt(speed.getChildCount() - 1));
+        stars.findViewById(R.id.tv_commit).performClick();
+        assertEquals("感谢您的评价，我们将更好的为您服务", toast());
+        assertFalse(stars.isShowing());
+    }
+
+    // J22: tapping the carrier car of an order in transport opens the map with the truck's last position.
+    @Test
+    public void j22_truckCurrentLocation() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        autoPay();
+        server.takeOrder(id, "300", "京B54321", null, null);
+        server.loadOrder(id);
+        server.moveTruck("京B54321", "116.9", "39.3", "河北省廊坊市");
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        RecyclerView cars = detail.findViewById(R.id.id_rv_car);
+        waitFor(() -> rows(cars));
+        tap(cars.getChildAt(0).findViewById(R.id.id_tv_carStatus));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RzCarCurrentLocationActivity.class.getName(), map.getComponent().getClassName());
+        RzCarCurrentLocationActivity loc = Robolectric.buildActivity(RzCarCurrentLocationActivity.class, map).setup().get();
+        assertEquals("河北省廊坊市", textOf(loc, R.id.id_tv_currCarPosition));
+    }
+
+    // J23: "history orders" on the send tab lists completed and cancelled orders; a row opens its detail.
+    @Test
+    public void j23_historyOrders() throws Exception {
+        String done = deliveredOrder();
+        server.order(done);
+        String cancelled = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        ordersTab();
+        HashMap<String, String> p = new HashMap<>();
+        p.put("id", done);
+        appCall("put", "/wl/bill/goodsowner/app/confirmArrivalGoods", p);
+        p.clear();
+        p.put("billId", cancelled);
+        appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        pump(300);
+        tap(text(main.findViewById(R.id.id_frameContainer), "Show History Bill Orders"));
+        Dialog history = dialogOf(main, "historyOrder");
+        history.findViewById(R.id.id_tv_canceled).performClick();
+        pump(300);
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag("historyOrder").getChildFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).findFirst().get();
+        RecyclerView rows = shown.getView().findViewById(R.id.id_rv_order);
+        waitFor(() -> rows(rows) && text(rows, "家电") != null);
+        tap(rows.getChildAt(0).findViewById(R.id.id_lay_history_bills));
+        assertEquals(cancelled, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
+    // J24: the search screen finds orders by keyword (kept in the history) and by date; an empty keyword searches nothing.
+    @Test
+    public void j24_searchByKeywordAndDate() throws Exception {
+        server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        Fragment tab = ordersTab();
+        ArrayList<View> found = new ArrayList<>();
+        tab.getView().findViewsWithText(found, "Search Orders", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        RzSearchAuthOrderActivity search = Robolectric.buildActivity(RzSearchAuthOrderActivity.class, open).setup().visible().get();
+        pump(300);
+        EditText words = search.findViewById(R.id.id_et_input_key_words);
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pump(300);
+        RecyclerView list = search.findViewById(R.id.id_rv_authOrder);
+        assertTrue(search.findViewById(R.id.id_include_searchRequireMents).isShown());
+
+        words.setText("钢材");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list) && text(list, "钢材") != null && text(list, "家电") == null);
+        assertEquals("共1条委托单", textOf(search, R.id.id_tv_orderTotalNum));
+
+        search.findViewById(R.id.id_lay_searchByDate).performClick();
+        Dialog dates = dialogOf(search, "searchDate");
+        String today = new java.text.SimpleDateFormat("yyyy-M-d").format(new java.util.Date());
+        ((TextView) dates.findViewById(R.id.id_tv_startDate)).setText(today);
+        ((TextView) dates.findViewById(R.id.id_tv_endDate)).setText(today);
+        dates.findViewById(R.id.id_tv_sureDate).performClick();
+        waitFor(() -> rows(list) && text(list, "钢材") != null && text(list, "家电") != null);
+        RzSearchAuthOrderActivity again = Robolectric.buildActivity(RzSearchAuthOrderActivity.class, open).setup().visible().get();
+        RecyclerView history = again.findViewById(R.id.id_rv_historRecord);
+        waitFor(() -> rows(history) && text(history, "钢材") != null);
+    }
+
+    // ---------------------------------------------------------------- helpers
+    RZMainActivity main;
+
+    void login() {
+        JSONObject s = server.loginAs(PHONE);
+        SpUtils.saveString("session_id", s.getString("newSessionId"));
+        SpUtils.saveString("userId", s.getString("tokenUserId"));
+        SpUtils.saveString("SP_USER_ID_2", s.getString("userId"));
+        SpUtils.saveString("userPhone", s.getString("cellphone"));
+        SpUtils.saveString("rz_authorization", StringUtils.getAuthorizationStr(s.getString("tokenUserId"), s.getString("tokenId")));
+    }
+
+    Fragment ordersTab() throws Exception {
+        login();
+        main = Robolectric.buildActivity(RZMainActivity.class).setup().visible().get();
+        pump(300);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        pump(500);
+        Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.id_frameContainer);
+        assertNotNull(f);
+        return f;
+    }
+
+    /** Opens the Orders tab, taps the order's row and builds the detail screen the row starts. */
+    RzAuthOrderDetailActivity openDetailFromList(String id) throws Exception {
+        Fragment tab = ordersTab();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> rows(list) && list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.id_lay_order) != null);
+        tap(list.getChildAt(1).findViewById(R.id.id_lay_order));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(id, open.getStringExtra("orderId"));
+        RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class, open).setup().visible().get();
+        pump(300);
+        return detail;
+    }
+
+    void moreMenu(RzAuthOrderDetailActivity detail, String action) throws Exception {
+        detail.findViewById(R.id.id_iv_rightTitle).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView lv = menu.findViewById(R.id.id_lv_operate);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            TextView t = text(row, action);
+            if (t != null) {
+                tap(t);
+                pump(200);
+                return;
+            }
+        }
+        throw new AssertionError("no " + action + " in the more-menu");
+    }
+
+    /** A paid order (auto-pay from the wallet) that the carrier has delivered: WAIT_GOODS_OWNER_CONFIRM. */
+    String deliveredOrder() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        autoPay();
+        server.takeOrder(id, "300", null, null, null);
+        server.loadOrder(id);
+        server.deliverOrder(id);
+        return id;
+    }
+
+    void autoPay() throws Exception {
+        login();
+        HashMap<String, String> p = new HashMap<>();
+        p.put("status", "1");
+        appCall("put", "/wl/user/userInfo/updateAutoPayStatus", p);
+    }
+
+    /** Sends one request the way the app's view models do (HttpManager, stored session). */
+    static void appCall(String method, String path, HashMap<String, String> params) throws Exception {
+        boolean[] done = new boolean[2];
+        ChildAfinalHttpCallBack cb = new ChildAfinalHttpCallBack() {
+            @Override
+            public void data(String s) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+                done[1] = true;
+            }
+        };
+        String url = GloableParams.RZ_BASE_HOST + path;
+        if (method.equals("put")) HuoyunzhanApp.getHttpManager().put(url, params, cb);
+        else HuoyunzhanApp.getHttpManager().post(url, params, cb);
+        waitFor(() -> done[0] || done[1]);
+        assertTrue(path, done[0]);
+    }
+
+    static String textOf(Object screen, int id) {
+        View v = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    static Dialog dialogOf(FragmentActivity a, String tag) throws Exception {
+        return dialogOf(a.getSupportFragmentManager(), tag);
+    }
+
+    static Dialog dialogOf(FragmentManager fm, String tag) throws Exception {
+        waitFor(() -> fm.findFragmentByTag(tag) != null);
+        pump(200);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
+    }
+
+    static boolean rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 6000);
+        return list.getChildCount() > 0;
+    }
+
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.id_tv_content)).getText().toString();
+    }
+
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static void pump(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + toast());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
