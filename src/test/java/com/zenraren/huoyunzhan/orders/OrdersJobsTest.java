@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import app.sdk.com.activity.RzRechargeActivity;
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.dialog.StarScoreDialog;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -270,8 +272,88 @@ public class OrdersJobsTest {
         waitFor(() -> rows(history) && text(history, "钢材") != null);
     }
 
+    // ---------------------------------------------------------------- rules and error paths
+    // A status with no orders shows the empty view; its "check all" clears the filter and lists every order again.
+    @Test
+    public void emptyStatusFilterOffersCheckAll() throws Exception {
+        server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        Fragment tab = ordersTab();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> rows(list) && text(list, "家电") != null);
+        tab.getView().findViewById(R.id.id_rl_allAuthorizeOrders).performClick();
+        GridView statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_gv_order);
+        waitFor(() -> statuses.getAdapter() != null && statuses.getAdapter().getCount() > 5);
+        statuses.performItemClick(null, 5, 0); // 已完成
+        waitFor(() -> rows(list) && text(list, "家电") == null && list.findViewById(R.id.id_tv_checkAllAuthOrder) != null
+                && list.findViewById(R.id.id_tv_checkAllAuthOrder).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.id_tv_checkAllAuthOrder).performClick();
+        waitFor(() -> rows(list) && text(list, "家电") != null);
+    }
+
+    // The more-menu offers what the status allows; "think again" keeps the order; a cancelled order has no menu.
+    @Test
+    public void moreMenuFollowsStatus() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id);
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "待支付".equals(textOf(detail, R.id.id_tv_statusText)));
+        moreMenu(detail, "取消委托单");
+        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_lv_operate);
+        assertEquals(4, lv.getAdapter().getCount()); // 再下一单, 联系客服, 取消委托单, 评价平台
+        dialogOf(detail, "cancelOrder").findViewById(R.id.id_tv_sure).performClick(); // 再想想
+        pump(300);
+        assertEquals("WAIT_PAY", server.order(id).getString("status"));
+
+        moreMenu(detail, "取消委托单");
+        dialogOf(detail, "cancelOrder").findViewById(R.id.id_tv_cancel).performClick();
+        waitFor(() -> "已取消".equals(textOf(detail, R.id.id_tv_statusText)));
+        detail.findViewById(R.id.id_iv_rightTitle).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    // With too little in the wallet the pay dialog offers to recharge the difference through the cashier.
+    @Test
+    public void shortWalletRechargesTheDifference() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "1500", null, null, null);
+        Fragment tab = ordersTab();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> rows(list) && text(list, "立即支付") != null);
+        tap(text(list, "立即支付"));
+        Dialog pay = dialogOf(tab.getChildFragmentManager(), "payDialog");
+        waitFor(() -> text(pay.findViewById(R.id.pay_btn), "充值") != null && text(pay.findViewById(R.id.pay_btn), "支付") == null);
+        pay.findViewById(R.id.pay_btn).performClick();
+        Intent cashier = shadowOf(main).getNextStartedActivity();
+        assertEquals(RzRechargeActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals(500.0, cashier.getDoubleExtra("needMoney", 0), 0.001);
+        assertEquals("WAIT_PAY", server.order(id).getString("status"));
+    }
+
+    // While in transport the detail's confirm button is off; once delivered a list row confirms the arrival.
+    @Test
+    public void arrivalIsConfirmedOnlyAfterDelivery() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        autoPay();
+        server.takeOrder(id, "300", null, null, null);
+        server.loadOrder(id);
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "运输中".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertFalse(detail.findViewById(R.id.id_tv_operate).isEnabled());
+
+        server.deliverOrder(id);
+        detail.finish();
+        mainController.pause().resume(); // back from the detail: the list reloads
+        RecyclerView list = main.findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> rows(list) && text(list, "确认收货") != null && text(list, "确认收货").isEnabled());
+        tap(text(list, "确认收货"));
+        dialogOf(main, "sureReceived").findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> "已确认收货".equals(toast()));
+        assertEquals("GOODS_OWNER_CONFIRM", server.order(id).getString("status"));
+    }
+
     // ---------------------------------------------------------------- helpers
     RZMainActivity main;
+    ActivityController<RZMainActivity> mainController;
 
     void login() {
         JSONObject s = server.loginAs(PHONE);
@@ -284,7 +366,8 @@ public class OrdersJobsTest {
 
     Fragment ordersTab() throws Exception {
         login();
-        main = Robolectric.buildActivity(RZMainActivity.class).setup().visible().get();
+        mainController = Robolectric.buildActivity(RZMainActivity.class).setup().visible();
+        main = mainController.get();
         pump(300);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         pump(500);
