@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenraren.huoyunzhan.R;
 
-public class ActivityRzAuthOrderDetailBindingImpl extends ActivityRzAuthOrderDetailBinding {
+public class ActivityRzAuthOrderDetailBindingImpl extends ActivityRzAuthOrderDetailBinding implements com.zenraren.huoyunzhan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,12 +51,20 @@ public class ActivityRzAuthOrderDetailBindingImpl extends ActivityRzAuthOrderDet
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView30;
+    @NonNull
+    private final android.widget.ImageView mboundView31;
     // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // values
     // Inverse Binding Event Handlers
 
     public ActivityRzAuthOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityRzAuthOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -94,8 +102,14 @@ public class ActivityRzAuthOrderDetailBindingImpl extends ActivityRzAuthOrderDet
         setContainedBinding(this.idIncludeInvoiceNeed);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView30 = (android.widget.ImageView) bindings[30];
+        this.mboundView30.setTag(null);
+        this.mboundView31 = (android.widget.ImageView) bindings[31];
+        this.mboundView31.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.zenraren.huoyunzhan.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.zenraren.huoyunzhan.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -184,11 +198,30 @@ public class ActivityRzAuthOrderDetailBindingImpl extends ActivityRzAuthOrderDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView30.setOnClickListener(mCallback1);
+            this.mboundView31.setOnClickListener(mCallback2);
+        }
         executeBindingsOn(idIncludeTitle);
         executeBindingsOn(idIncludeInvoiceNeed);
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.zenraren.huoyunzhan.hzrestruct.viewmodel.AuthoOrderDetailViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1:
+                viewModel.copyCurrAuthOrder();
+                break;
+            case 2:
+                viewModel.showExtraServiceTip(callbackArg_0);
+                break;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

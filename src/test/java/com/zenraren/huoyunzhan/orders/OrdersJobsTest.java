@@ -132,6 +132,12 @@ public class OrdersJobsTest {
         detail.getWindow().getDecorView().findViewsWithText(number, id, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(number.stream().anyMatch(v -> ((TextView) v).getText().toString().equals(id)));
         assertNotNull(text(detail.findViewById(R.id.id_rv_car), "京A12345"));
+        number.clear();
+        detail.getWindow().getDecorView().findViewsWithText(number, "Copy Order Num", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        number.get(0).performClick();
+        assertEquals("已复制", toast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(id, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // J17: on a delivered order the detail's confirm button, once confirmed, marks the goods received.
