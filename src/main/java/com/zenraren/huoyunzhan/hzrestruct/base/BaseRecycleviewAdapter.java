@@ -25,7 +25,7 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
 
     public BaseRecycleviewAdapter(Context context, List<T> dataList) {
         this.context = context;
-        this.dataList = dataList == null ? new ArrayList<T>() : dataList;
+        this.dataList = dataList == null ? new ArrayList<T>() : new ArrayList<>(dataList);
     }
 
     /**
@@ -74,10 +74,10 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     }
 
     /**
-     * 替换数据并刷新
+     * 替换数据并刷新；保存副本（调用方传入的常是 subList 或之后还会追加的 ObservableList）
      */
     public void setDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = new ArrayList<>(dataList);
         notifyDataSetChanged();
     }
 
