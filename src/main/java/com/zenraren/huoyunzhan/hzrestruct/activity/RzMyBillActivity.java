@@ -65,6 +65,7 @@ public class RzMyBillActivity extends BaseViewModelActivity<ActivityMyBillBindin
     private void bindData() {
         binding.idIvBack.setOnClickListener(view -> finish());
         binding.idTvTitle.setText("我的账单");
+        binding.idTvRight.setOnClickListener(view -> viewmodel.qucikSearchAuthOrder());
 
         binding.idSmartRefreshlayout.setOnRefreshListener(refreshLayout -> {
             // Resetting to page 1 first makes the insert and empty callbacks finish the refresh
