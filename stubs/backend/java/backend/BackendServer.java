@@ -287,6 +287,11 @@ public final class BackendServer {
     // ------------------------------------------------------------------ orders (carrier and platform side)
     /** Places an order between two places of places.json (by name), as the app's order form would; returns its id. */
     public String placeOrder(String phone, String fromPlace, String toPlace, String goodsName, String tons) {
+        return placeOrder(phone, fromPlace, toPlace, goodsName, tons, "NOTHING");
+    }
+
+    /** The same, asking for an invoice (invoiceType key of reference.json: NOTHING, ORDINARY, SPECIAL); a bill over it asks for invoice details. */
+    public String placeOrder(String phone, String fromPlace, String toPlace, String goodsName, String tons, String invoiceType) {
         return sync(() -> {
             JSONObject u = store.user(phone), from = placeAddress(u, fromPlace), to = placeAddress(u, toPlace);
             from.putAll(Store.obj("goodsName", goodsName, "goodsAmount", tons, "goodsAmountUnit", "T"));
@@ -294,7 +299,7 @@ public final class BackendServer {
             int[] h = Store.agingHours(Store.km(from, to));
             return store.createOrder(u, Store.obj("sendOrRecipientGoodsInfoList", new JSONArray(Arrays.asList(from, to)),
                     "startPickTime", Store.fmt(now + 3_600_000L, "yyyy-MM-dd HH:mm:ss"), "endPickTime", Store.fmt(now + 7_200_000L, "yyyy-MM-dd HH:mm:ss"),
-                    "startNotDelay", h[0], "endNotDelay", h[1], "agingTime", h[0] + "-" + h[1], "invoiceType", "NOTHING", "receipt", "NO_RECEIPT"), "APP").getString("id");
+                    "startNotDelay", h[0], "endNotDelay", h[1], "agingTime", h[0] + "-" + h[1], "invoiceType", invoiceType, "receipt", "NO_RECEIPT"), "APP").getString("id");
         });
     }
 

@@ -1,7 +1,9 @@
 package com.zenraren.huoyunzhan.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,15 +15,25 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.NewRzInvoiceManageActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZBillDetailsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzInvoiceManageActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzMyBillActivity;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
+import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
+import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
+import com.zenraren.huoyunzhan.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -67,7 +80,159 @@ public class BillsJobsTest {
         assertEquals("货运公司", text(again, R.id.id_et_name));
     }
 
+
+    /** J26: Mine -> my bills; the bill shows with its status, a month filter narrows the list, a row opens the bill with its orders. */
+    @Test
+    public void j26_myBillsByMonthAndDetail() {
+        Fragment mine = mineTab();
+        String billId = billOver("NOTHING");
+        RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
+        RecyclerView list = bills.findViewById(R.id.id_rv_bills);
+        waitFor(() -> rows(list) && find(list, "待确认") != null);
+        assertEquals("700.00", text(bills, R.id.have_money_text)); // 1000 less the freight paid
+
+        pickYear(bills, 0); // 2016: no bills that month
+        waitFor(() -> !rows(list));
+        pickYear(bills, -1); // this year, this month
+        waitFor(() -> rows(list));
+
+        RZBillDetailsActivity detail = openRow(bills, list, R.id.id_lay_item, RZBillDetailsActivity.class);
+        assertEquals(billId, detail.getIntent().getStringExtra("billCycleCodeId"));
+        RecyclerView orders = detail.findViewById(R.id.id_rv);
+        waitFor(() -> detail.findViewById(R.id.bill_status_layout).getVisibility() == View.VISIBLE);
+        waitFor(() -> rows(orders));
+        assertTrue(text(detail, R.id.top_ming_xi_text).startsWith("总计 1 单，运费：¥300"));
+    }
+
+    /** J27: a pending bill is rejected; an empty reason is refused, the reason given shows on the rejected bill. */
+    @Test
+    public void j27_rejectBillWithReason() {
+        Fragment mine = mineTab();
+        billOver("NOTHING");
+        RZBillDetailsActivity detail = pendingBill(mine);
+        detail.findViewById(R.id.bill_reject_and_fill).performClick();
+        View reject = dialog(detail, "rejectBill").getDialog().getWindow().getDecorView();
+        reject.findViewById(R.id.bill_submit).performClick();
+        assertEquals("请填写拒绝理由", lastToast());
+
+        ((EditText) reject.findViewById(R.id.bill_question)).setText("运费有误");
+        reject.findViewById(R.id.bill_submit).performClick();
+        waitFor(() -> "已拒绝".equals(text(detail, R.id.bill_status)));
+        assertEquals("运费有误", text(detail, R.id.id_tv_dealtTip));
+        assertEquals(View.GONE, detail.findViewById(R.id.bill_status_layout).getVisibility());
+    }
+
+    /** J27 + J28: agreeing a bill whose orders want an invoice opens the invoice form; the details are saved and, once invoiced, shown read-only from the list. */
+    @Test
+    public void j28_agreeBillThenSubmitInvoiceDetails() {
+        Fragment mine = mineTab();
+        String billId = billOver("ORDINARY");
+        RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
+        RecyclerView list = bills.findViewById(R.id.id_rv_bills);
+        waitFor(() -> rows(list));
+        RZBillDetailsActivity detail = openRow(bills, list, R.id.id_lay_item, RZBillDetailsActivity.class);
+        waitFor(() -> detail.findViewById(R.id.bill_status_layout).isShown());
+        detail.findViewById(R.id.bill_agree).performClick();
+        dialog(detail, "aggreBill").getDialog().findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> "已同意".equals(text(detail, R.id.bill_status)));
+        Intent toInvoice = shadowOf(detail).getNextStartedActivity();
+        assertEquals(billId, toInvoice.getStringExtra("reconDetailId"));
+
+        NewRzInvoiceManageActivity invoice = Robolectric.buildActivity(NewRzInvoiceManageActivity.class, toInvoice).setup().get();
+        fillInvoice(invoice, "6222000011112222");
+        type(invoice, R.id.id_et_name, "");
+        invoice.findViewById(R.id.id_tv_sure).performClick();
+        assertEquals("请填写单位名称", lastToast());
+        type(invoice, R.id.id_et_name, "货运公司");
+        invoice.findViewById(R.id.id_tv_sure).performClick();
+        waitFor(invoice::isFinishing);
+        assertEquals("已新增发票", lastToast());
+
+        backend.invoiceBill(billId);
+        waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.see_fp).getVisibility() == View.VISIBLE);
+        NewRzInvoiceManageActivity shown = openRow(bills, list, R.id.see_fp, NewRzInvoiceManageActivity.class);
+        waitFor(() -> "货运公司".equals(text(shown, R.id.id_et_name)));
+        assertEquals(View.GONE, shown.findViewById(R.id.id_tv_sure).getVisibility());
+        assertFalse(shown.findViewById(R.id.id_et_account).isFocusable());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** A bill over one order that was paid (auto-pay), delivered and received; returns the bill id. */
+    String billOver(String invoiceType) {
+        String id = backend.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5", invoiceType);
+        appCall("/wl/user/userInfo/updateAutoPayStatus", "status", "1");
+        backend.takeOrder(id, "300", null, null, null);
+        backend.loadOrder(id);
+        backend.deliverOrder(id);
+        appCall("/wl/bill/goodsowner/app/confirmArrivalGoods", "id", id);
+        return backend.issueBill(id);
+    }
+
+    /** The shipper's own earlier step, sent the way the app's view models send it (HttpManager.put, stored session). */
+    static void appCall(String path, String key, String value) {
+        boolean[] done = new boolean[2];
+        HashMap<String, String> params = new HashMap<>();
+        params.put(key, value);
+        HuoyunzhanApp.getHttpManager().put(GloableParams.RZ_BASE_HOST + path, params, new ChildAfinalHttpCallBack() {
+            @Override
+            public void data(String s) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+                done[1] = true;
+            }
+        });
+        waitFor(() -> done[0] || done[1]);
+        assertTrue(path, done[0]);
+    }
+
+    /** My bills -> the first (pending) bill's detail. */
+    RZBillDetailsActivity pendingBill(Fragment mine) {
+        RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
+        RecyclerView list = bills.findViewById(R.id.id_rv_bills);
+        waitFor(() -> rows(list));
+        RZBillDetailsActivity detail = openRow(bills, list, R.id.id_lay_item, RZBillDetailsActivity.class);
+        waitFor(() -> detail.findViewById(R.id.bill_status_layout).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** "选择月份" on my bills: the year wheel at the index (-1: left at this year and month), then confirm. */
+    static void pickYear(RzMyBillActivity bills, int year) {
+        bills.findViewById(R.id.id_tv_right).performClick();
+        View picker = dialog(bills, "morMonth").getDialog().getWindow().getDecorView();
+        if (year >= 0) ((WheelView) picker.findViewById(R.id.id_wv_year)).setCurrentItem(year);
+        picker.findViewById(R.id.id_tv_sureTime).performClick();
+        idle();
+    }
+
+    /** Clicks a view of the list's first row and opens the screen the app starts from it. */
+    static <T extends Activity> T openRow(Activity from, RecyclerView list, int id, Class<T> screen) {
+        list.getChildAt(0).findViewById(id).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static boolean rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 6000);
+        return list.getChildCount() > 0;
+    }
+
+    static DialogFragment dialog(FragmentActivity a, String tag) {
+        idle();
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, d);
+        return d;
+    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
