@@ -26,6 +26,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.NewRzInvoiceManageActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZBillDetailsActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzAuthOrderDetailActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzInvoiceManageActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzMyBillActivity;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -80,6 +82,29 @@ public class BillsJobsTest {
         assertEquals("货运公司", text(again, R.id.id_et_name));
     }
 
+
+    /** J25, one order's invoice: an order asking for an invoice -> "add invoice" on its detail; the title is saved and attached to the order. */
+    @Test
+    public void j25_invoiceOfOneOrderFromDetail() {
+        mineTab();
+        String id = backend.placeOrder(PHONE, "北京西站", "天津站", "家电", "3", "SPECIAL");
+        RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class,
+                new Intent().putExtra("orderId", id)).setup().get();
+        waitFor(() -> detail.findViewById(R.id.id_tv_addInvoice).isShown());
+        detail.findViewById(R.id.id_tv_addInvoice).performClick();
+        ShadowActivity.IntentForResult toInvoice = shadowOf(detail).getNextStartedActivityForResult();
+        RzInvoiceManageActivity invoice = Robolectric.buildActivity(RzInvoiceManageActivity.class, toInvoice.intent).setup().get();
+        waitFor(() -> "补充发票信息".equals(text(invoice, R.id.id_tv_sure)));
+        fillInvoice(invoice, "6222000011112222");
+        invoice.findViewById(R.id.id_tv_sure).performClick();
+        waitFor(invoice::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(invoice).getResultCode());
+        assertEquals("货运公司", backend.order(id).getJSONObject("invoiceVO").getString("name"));
+        shadowOf(detail).receiveResult(toInvoice.intent, Activity.RESULT_OK, null);
+        waitFor(() -> detail.findViewById(R.id.id_tv_invoiceManage).isShown());
+        assertEquals("修改发票", text(detail, R.id.id_tv_invoiceManage));
+    }
 
     /** J26: Mine -> my bills; the bill shows with its status, a month filter narrows the list, a row opens the bill with its orders. */
     @Test
