@@ -184,7 +184,8 @@ public class BillsJobsTest {
     // ------------------------------------------------------------------ helpers
 
     /** A bill over one order that was paid (auto-pay), delivered and received; returns the bill id. */
-    String billOver(String invoiceType) {
+    static String billOver(String invoiceType) {
+        BackendServer backend = BackendServer.start();
         String id = backend.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5", invoiceType);
         appCall("/wl/user/userInfo/updateAutoPayStatus", "status", "1");
         backend.takeOrder(id, "300", null, null, null);
@@ -220,7 +221,7 @@ public class BillsJobsTest {
     }
 
     /** My bills -> the first (pending) bill's detail. */
-    RZBillDetailsActivity pendingBill(Fragment mine) {
+    static RZBillDetailsActivity pendingBill(Fragment mine) {
         RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.id_rv_bills);
         waitFor(() -> rows(list));
@@ -273,8 +274,8 @@ public class BillsJobsTest {
     }
 
     /** Logged in (the session the login screen stores), the main screen on its Mine tab. */
-    Fragment mineTab() {
-        JSONObject bean = backend.loginAs(PHONE);
+    static Fragment mineTab() {
+        JSONObject bean = BackendServer.start().loginAs(PHONE);
         SpUtils.saveString("session_id", bean.getString("newSessionId"));
         SpUtils.saveString("userId", bean.getString("tokenUserId"));
         SpUtils.saveString("SP_USER_ID_2", bean.getString("userId"));
