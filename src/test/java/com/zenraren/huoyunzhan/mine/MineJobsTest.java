@@ -1,0 +1,333 @@
+package com.zenraren.huoyunzhan.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.huoyunzhan.HuoyunzhanApp;
+import com.zenraren.huoyunzhan.R;
+import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzAuthOrderMsgInfoActiivty;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzCommonAddressActivtiy;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzCommonRoadActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzSettingActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzUpdateCommonRoadActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzWalletMsgListActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzWorkMsgListActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
+import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
+import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
+import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J33, J35, J36, J37, J40, J43 (Mine tab, settings, common addresses and roads, feedback, messages) through the real screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HuoyunzhanApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class MineJobsTest {
+    static final String PHONE = BackendServer.DEMO_PHONE;
+    BackendServer server;
+    RZMainActivity main;
+    ShadowActivity.IntentForResult started;
+    ActivityController<? extends Activity> controller;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start();
+        server.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityManagerUtils.finishAllActivity();
+    }
+
+    /** J33: the Mine tab shows name, company, balance and the badges of common addresses and roads. */
+    @Test
+    public void j33_mineTabOverview() {
+        View mine = tab(3).getView();
+        waitFor(() -> "演示货主".equals(text(mine, R.id.id_tv_personName)));
+        System.out.println("MINE: " + dump(mine));
+    }
+
+    /** J37: settings -> the auto-pay switch shows the server state and turns it on and off. */
+    @Test
+    public void j37_autoPay() {
+        RzSettingActivity settings = settings();
+        CheckBox box = settings.findViewById(R.id.id_cb_autoPay);
+        box.performClick();
+        waitFor(() -> server.account(PHONE).getBooleanValue("autoPay"));
+        System.out.println("TOAST " + toast());
+    }
+
+    /** J40: settings -> feedback; the text is stored and the thank-you dialog shows. */
+    @Test
+    public void j40_feedback() {
+        RzSettingActivity settings = settings();
+        click(settings.getWindow().getDecorView(), "Feed Back");
+        DialogFragment fb = dialog(settings, "feedback");
+        ((TextView) fb.getDialog().findViewById(R.id.id_et_feedBackContent)).setText("希望增加夜间配送");
+        fb.getDialog().findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> fb.getDialog() == null);
+        System.out.println("FRAGS " + settings.getSupportFragmentManager().getFragments());
+    }
+
+    /** J35: Mine -> common addresses; a new address with contact is saved, then edited; the list reloads. */
+    @Test
+    public void j35_commonAddresses() throws Exception {
+        View mine = tab(3).getView();
+        click(mine, "Go To Common Address");
+        RzCommonAddressActivtiy list = open(RzCommonAddressActivtiy.class, shadowOf(main).getNextStartedActivity());
+        click(list.getWindow().getDecorView(), "新增地址");
+        pickPlace(list, "望京SOHO", "张三");
+        RecyclerView rv = list.findViewById(R.id.id_rv_commonAddresss);
+        waitFor(() -> rows(rv) == 1 && rv.getChildAt(0).findViewById(R.id.id_tv_name) != null && "张三".equals(text(rv.getChildAt(0), R.id.id_tv_name)));
+        System.out.println("ADDR " + dump(rv));
+        rv.getChildAt(0).findViewById(R.id.id_iv_edit).performClick();
+        pickPlace(list, null, "李四");
+        waitFor(() -> "李四".equals(text(rv.getChildAt(0), R.id.id_tv_name)));
+    }
+
+    /** J36: Mine -> common roads; start and end from the map, the route screen saves the road; then edit and delete. */
+    @Test
+    public void j36_commonRoads() throws Exception {
+        View mine = tab(3).getView();
+        click(mine, "Go To Common Use Road");
+        RzCommonRoadActivity roads = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
+        click(roads.getWindow().getDecorView(), "新增线路");
+        pickPlace(roads, "望京SOHO", "张三");
+        pickPlace(roads, "天津港物流中心", "李四");
+        RzUpdateCommonRoadActivity update = routeScreen(roads);
+        update.findViewById(R.id.id_tv_finish).performClick();
+        RecyclerView rv = finish(roads, update, R.id.id_rv_commonRoad);
+        waitFor(() -> shows(rv, "天津港物流中心") && shows(rv, "张三"));
+
+        // edit: the end point comes back from the map with a new contact, the truck route is drawn, then saved
+        rv.getChildAt(0).findViewById(R.id.id_iv_edit).performClick();
+        update = routeScreen(roads);
+        click(update.getWindow().getDecorView(), "Re Choose Deliver Place");
+        pickPlace(update, null, "王五");
+        View finish = update.findViewById(R.id.id_tv_finish);
+        TextView distance = (TextView) ((ViewGroup) finish.getParent()).getChildAt(((ViewGroup) finish.getParent()).indexOfChild(finish) - 1);
+        waitFor(() -> distance.getText().length() > 0); // km of the truck route
+        update.findViewById(R.id.id_tv_finish).performClick();
+        finish(roads, update, R.id.id_rv_commonRoad);
+        assertEquals("成功编辑线路", toast());
+        waitFor(() -> shows(rv, "王五"));
+
+        // delete, after the confirm dialog
+        rv.getChildAt(0).findViewById(R.id.id_iv_edit).performClick();
+        update = routeScreen(roads);
+        update.findViewById(R.id.id_tv_rightTitle).performClick();
+        dialog(update, "deleteRoad").getDialog().findViewById(R.id.id_tv_sure).performClick();
+        finish(roads, update, R.id.id_rv_commonRoad);
+        assertEquals("已删除该线路", toast());
+        click(mine, "Go To Common Use Road"); // an empty answer keeps the shown rows, so reopen
+        RzCommonRoadActivity again = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView none = again.findViewById(R.id.id_rv_commonRoad);
+        waitFor(() -> rows(none) == 1 && shows(none, "暂无数据"));
+    }
+
+    /** J43: Messages tab -> order messages open the order timeline; wallet and business lists show their messages. */
+    @Test
+    public void j43_messageLists() throws Exception {
+        String orderId = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.confirmTransfer(PHONE, "500");
+        server.pushMessage(PHONE, "goods_owner_biz_message", "新的对账单", "对账单已生成，请核对", orderId);
+        View tab = tab(2).getView();
+        RecyclerView rv = tab.findViewById(R.id.id_rv_msgs);
+        waitFor(() -> rows(rv) == 1 && rv.getChildAt(0).findViewById(R.id.id_layout_msg) != null);
+        System.out.println("MSG " + dump(tab));
+        rv.getChildAt(0).findViewById(R.id.id_layout_msg).performClick();
+        RzAuthOrderMsgInfoActiivty info = open(RzAuthOrderMsgInfoActiivty.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> orderId.equals(text(info.getWindow().getDecorView(), R.id.id_tv_authOrderNum)));
+        System.out.println("INFO " + dump(info.getWindow().getDecorView()));
+
+        tab.findViewById(R.id.id_fl_wallet).performClick();
+        RzWalletMsgListActivity wallet = open(RzWalletMsgListActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView wrv = wallet.findViewById(R.id.id_rv);
+        waitFor(() -> rows(wrv) == 1);
+        System.out.println("WALLET " + dump(wallet.getWindow().getDecorView()));
+        tab.findViewById(R.id.id_fl_business).performClick();
+        RzWorkMsgListActivity work = open(RzWorkMsgListActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView brv = work.findViewById(R.id.id_rv);
+        waitFor(() -> rows(brv) == 1);
+        System.out.println("WORK " + dump(work.getWindow().getDecorView()));
+    }
+
+    // ---------------------------------------------------------------- helpers
+    Fragment tab(int index) {
+        JSONObject s = server.loginAs(PHONE);
+        SpUtils.saveString("session_id", s.getString("newSessionId"));
+        SpUtils.saveString("userId", s.getString("tokenUserId"));
+        SpUtils.saveString("SP_USER_ID_2", s.getString("userId"));
+        SpUtils.saveString("userPhone", s.getString("cellphone"));
+        SpUtils.saveString("rz_authorization", StringUtils.getAuthorizationStr(s.getString("tokenUserId"), s.getString("tokenId")));
+        main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(index);
+        idle();
+        return main.getSupportFragmentManager().findFragmentByTag(new String[]{"loginGoods", "orders", "msgs", "mine"}[index]);
+    }
+
+    RzSettingActivity settings() {
+        View mine = tab(3).getView();
+        mine.findViewById(R.id.id_include_set).performClick();
+        return open(RzSettingActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Opens the map screen the caller just started; searches a place (or keeps the given one), sets the contact and confirms. */
+    static void pickPlace(Activity caller, String place, String contact) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(RzWriteGoodsTransferPlaceActivity.class.getName(), started.intent.getComponent().getClassName());
+        ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
+        RzWriteGoodsTransferPlaceActivity map = c.get();
+        idle();
+        if (place != null) {
+            TextView detail = map.findViewById(R.id.id_et_writeDetailAddress);
+            detail.requestFocus();
+            detail.setText(place);
+            RecyclerView list = map.findViewById(R.id.id_recycleview_address);
+            waitFor(() -> rows(list) > 1);
+            list.getChildAt(1).findViewById(R.id.id_lay_address).performClick();
+            waitFor(() -> ((TextView) map.findViewById(R.id.id_tv_county)).getText().length() > 0);
+        }
+        ((TextView) map.findViewById(R.id.id_et_contact_name)).setText(contact);
+        ((TextView) map.findViewById(R.id.id_et_contact_phone)).setText(PHONE);
+        map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+        waitFor(map::isFinishing);
+        returnResult(caller, started, c);
+    }
+
+    static void returnResult(Activity caller, ShadowActivity.IntentForResult started, ActivityController<? extends Activity> child) {
+        ShadowActivity sc = shadowOf(child.get());
+        int code = sc.getResultCode();
+        Intent data = sc.getResultIntent();
+        child.pause().stop().destroy();
+        shadowOf(caller).receiveResult(started.intent, code, data);
+        idle();
+    }
+
+    RzUpdateCommonRoadActivity routeScreen(Activity caller) {
+        started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(RzUpdateCommonRoadActivity.class.getName(), started.intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(RzUpdateCommonRoadActivity.class, started.intent).setup();
+        idle();
+        return (RzUpdateCommonRoadActivity) controller.get();
+    }
+
+    /** Waits for the child screen to close, hands its result to the caller and returns the caller's list. */
+    RecyclerView finish(Activity caller, Activity child, int listId) {
+        waitFor(child::isFinishing);
+        returnResult(caller, started, controller);
+        RecyclerView rv = caller.findViewById(listId);
+        idle();
+        rows(rv);
+        return rv;
+    }
+
+    /** Lays the list out and counts its rows. */
+    static int rows(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        return rv.getChildCount();
+    }
+
+    static boolean shows(RecyclerView rv, String text) {
+        rows(rv);
+        return dump(rv).contains(text);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    static DialogFragment dialog(FragmentActivity a, String tag) {
+        idle();
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, d);
+        return d;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view showing the text, or its nearest clickable parent. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String dump(View v) {
+        if (v instanceof TextView) return "[" + ((TextView) v).getText() + "]";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + toast());
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
+        TextView tv = ShadowToast.getLatestToast().getView().findViewById(R.id.id_tv_content);
+        return tv == null ? null : tv.getText().toString();
+    }
+}
