@@ -1,7 +1,13 @@
 package com.zenraren.huoyunzhan.http;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
+
+import com.zenraren.huoyunzhan.R;
+import com.zenraren.huoyunzhan.dialog.ErrorDialog;
 
 import com.zenraren.huoyunzhan.hzrestruct.bean.FileBean;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
@@ -16,6 +22,10 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.AjaxParams;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -478,6 +488,71 @@ public class HttpManager {
                         }
                     }
                 });
+
+    }
+
+    private ErrorDialog mErrorDialog;
+
+    /**
+     * 老接口: 带 sessionId 头的表单 POST, 旧报文 (success/body/errMsg/errCode/errSerious)。
+     * success 为 true 时把整段报文交给 data; 否则提示错误并调用 onFailure。
+     */
+    public void sessionPost(final Context mContext, String url,
+            AjaxParams params, final AfinalHttpCallBack mCallBack) {
+
+        FinalHttp fh = new FinalHttp();
+        SharedPreferences sp = mContext.getSharedPreferences("config_huoyunzhan",
+                Context.MODE_PRIVATE);
+        String session_id = sp.getString("session_id", "");
+
+        fh.configCharset("UTF-8");
+        fh.configTimeout(10 * 1000);
+        fh.addHeader("sessionId", session_id);
+
+        fh.post(url, params, new AjaxCallBack<String>() {
+
+            @Override
+            public void onSuccess(String t) {
+                super.onSuccess(t);
+                Log.i("appdebug", "t==" + t);
+                try {
+
+                    JSONObject obj = new JSONObject(t);
+                    boolean success = obj.getBoolean("success");
+                    if (success) {
+                        mCallBack.data(t);
+                    } else {
+                        String errMsg = obj.getString("errMsg");
+                        String errCode = obj.getString("errCode");
+                        if(obj.getBoolean("errSerious")){
+                            // 每个界面一个错误窗口, 已显示时不再叠加
+                            if(mErrorDialog==null || mErrorDialog.getOwnerActivity() != mContext){
+                                mErrorDialog = new ErrorDialog(mContext, R.style.data_filling_dialog, errMsg);
+                            }
+                            if(!mErrorDialog.isShowing()){
+                                mErrorDialog.show();
+                            }
+                        }else{
+                            ErrorCodeUtil.errorCode(errCode, mContext, errMsg);
+                        }
+                        ((ChildAfinalHttpCallBack) mCallBack).onFailure();
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ((ChildAfinalHttpCallBack) mCallBack).onFailure();
+                }
+
+            }
+
+            @Override
+            public void onFailure(Throwable t, int errorNo, String strMsg) {
+                super.onFailure(t, errorNo, strMsg);
+                Toast.makeText(mContext, "失败请求" + strMsg, Toast.LENGTH_SHORT)
+                        .show();
+                ((ChildAfinalHttpCallBack) mCallBack).onFailure();
+            }
+        });
 
     }
 

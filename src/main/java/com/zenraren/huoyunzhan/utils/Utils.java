@@ -16,14 +16,22 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
+import com.zenraren.huoyunzhan.dialog.DeleteDialog;
+import com.zenraren.huoyunzhan.impl.AfinalHttpCallBack;
+import com.zenraren.huoyunzhan.impl.ICallBack;
+import com.zenraren.huoyunzhan.outsidehyz.OutHyzCommon;
+import com.zenraren.huoyunzhan.view.ManagerTitleView;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.params.GloableParams;
@@ -32,6 +40,8 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+
+import net.tsz.afinal.http.AjaxParams;
 
 public class Utils {
 
@@ -327,6 +337,13 @@ public static boolean isOuthyz(Context context){
 		isOuthyz = true;
 	}
 	return isOuthyz;
+}
+/**
+ * 货运站角色: roleRefer 为 2
+ */
+public static boolean isHyz(Context context){
+	SharedPreferences sp = context.getSharedPreferences("config_huoyunzhan", Context.MODE_PRIVATE);
+	return sp.getInt("roleRefer", 0) == 2;
 }
 public static long getTimeShortStringToDate(String time) {
 
@@ -683,5 +700,121 @@ public static String getFormatFiveDotsNum(double value){
 public static String emptyStringIfNull(String str){
 	// Null and "" both come back as "".
 	return TextUtils.isEmpty(str) ? "" : str;
+}
+
+/**
+ * 选项卡样式: 第 index 个(从1起)选中, 其余置灰
+ */
+public static void selectStyle(Context context, int index, ManagerTitleView... views) {
+	for (int i = 0; i < views.length; i++) {
+		if (i + 1 == index) {
+			views[i].setTextColor(context.getResources().getColor(R.color.line_press_color), true);
+		} else {
+			views[i].setTextColor(context.getResources().getColor(R.color.home_text_none), false);
+		}
+	}
+}
+
+/**
+ * 数字输入框: 只允许一个小数点, 最多两位小数
+ */
+public static DoubleInputLimitTextWatcher getDoubleInputLimitTextWatcher() {
+	return new DoubleInputLimitTextWatcher();
+}
+
+public static class DoubleInputLimitTextWatcher implements TextWatcher {
+	private EditText mEditText;
+
+	public void setEditText(EditText editText) {
+		mEditText = editText;
+		mEditText.addTextChangedListener(this);
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		String text = s.toString();
+		int dot = text.indexOf('.');
+		if (dot == 0) {
+			s.insert(0, "0");
+		} else if (dot > 0 && (text.indexOf('.', dot + 1) > 0 || text.length() - dot - 1 > 2)) {
+			s.delete(s.length() - 1, s.length());
+		}
+	}
+}
+
+/**
+ * 货主取消发货(HOST 下的取消接口)
+ */
+public static void hzCancelSend(Context context, String transOrderId, String title) {
+	hzCancelSend(context, transOrderId, title, GloableParams.HOST + "/app/transOrderWrite/cancelTransReqOrder.do", null, null);
+}
+
+public static void hzCancelSend(Context context, String transOrderId, String title, ICallBack callBack) {
+	hzCancelSend(context, transOrderId, title, GloableParams.HOST + "/app/transOrderWrite/cancelTransReqOrder.do", null, callBack);
+}
+
+public static void hzCancelSend(Context context, String transOrderId, String title, String url) {
+	hzCancelSend(context, transOrderId, title, url, null, null);
+}
+
+/**
+ * 货运站外部货主取消发货
+ */
+public static void outHYZCancelSend(Context context, String transOrderId, String title, ICallBack callBack) {
+	hzCancelSend(context, transOrderId, title, OutHyzCommon.HOST + "/freightstation/app/outer/owner/transOrderWrite/cancelTransReqOrder.do", null, callBack);
+}
+
+/**
+ * 拒绝垫资: 与取消发货同一接口, 多带 isRefuse
+ */
+public static void refuse(Context context, String transOrderId, String title, String isRefuse, String url) {
+	hzCancelSend(context, transOrderId, title, url, isRefuse, null);
+}
+
+/**
+ * 确认后提交取消; 成功后发广播刷新列表, 并回调结果
+ */
+private static void hzCancelSend(final Context context, final String transOrderId, String title, final String url, final String isRefuse, final ICallBack callBack) {
+	final DeleteDialog dialog = new DeleteDialog(context);
+	dialog.show();
+	dialog.setTitle(title);
+	dialog.setOnTrueBtnClickListener(new DeleteDialog.DeleteDialogListener() {
+		@Override
+		public void onBtnClickListener() {
+			AjaxParams params = new AjaxParams();
+			params.put("transReqOrderId", transOrderId);
+			if (isRefuse != null) {
+				params.put("isRefuse", isRefuse);
+			}
+			PromptManager.showProgressDialog1(context, "加载中");
+			HuoyunzhanApp.getHttpManager().sessionPost(context, url, params, new ChildAfinalHttpCallBack() {
+				@Override
+				public void data(String t) {
+					PromptManager.closeProgressDialog();
+					Toast.makeText(context, "取消成功", Toast.LENGTH_SHORT).show();
+					context.sendBroadcast(new Intent("action.refresh.cancel.auction.succeed"));
+					if (callBack != null) {
+						callBack.success(true);
+					}
+				}
+
+				@Override
+				public void onFailure() {
+					PromptManager.closeProgressDialog();
+					if (callBack != null) {
+						callBack.success(false);
+					}
+				}
+			});
+		}
+	});
 }
 }
