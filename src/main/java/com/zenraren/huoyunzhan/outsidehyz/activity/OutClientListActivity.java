@@ -171,7 +171,7 @@ public class OutClientListActivity extends BaseActivity{
 			if (intent.getAction().equals("action.refresh.add.client")) {
 				// The broadcast intent itself becomes the result, so the caller gets whatever
 				// extras the broadcast carried.
-				setResult(RESULT_OK, intent);
+				OutClientListActivity.this.setResult(RESULT_OK, intent);
 				finish();
 			}
 		}

@@ -234,7 +234,7 @@ public class OutContactsListActivity extends BaseActivity {
 			// ignored here.
 			if (FROM_SENDER.equals(from) || FROM_RECIPIENT.equals(from)) {
 				if (intent.getAction().equals("action.refresh.add.contact")) {
-					setResult(RESULT_OK, intent);
+					OutContactsListActivity.this.setResult(RESULT_OK, intent);
 					finish();
 				}
 			} else {

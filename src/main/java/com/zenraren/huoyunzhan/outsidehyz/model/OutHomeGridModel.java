@@ -5,6 +5,11 @@ public class OutHomeGridModel {
     private String tag;
     private boolean hasNew;
 
+    public OutHomeGridModel(int imageId, String tag) {
+        this.imageId = imageId;
+        this.tag = tag;
+    }
+
     public int getImageId() {
         return imageId;
     }
