@@ -1,7 +1,9 @@
 package com.zenraren.pullToRefreshAndLoad.pullableview;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,16 @@ public class PullableRecyclerView extends RecyclerView implements Pullable {
 
     public void setCanPullUp(boolean canPullUp) {
         this.canPullUp = canPullUp;
+    }
+
+    /** 条目之间留 space 像素的间距 */
+    public void setSpaceItem(final int space) {
+        addItemDecoration(new ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+                outRect.bottom = space;
+            }
+        });
     }
 
     @Override

@@ -10,6 +10,12 @@ public class OutHomeGridModel {
         this.tag = tag;
     }
 
+    public OutHomeGridModel(int imageId, String tag, boolean hasNew) {
+        this.imageId = imageId;
+        this.tag = tag;
+        this.hasNew = hasNew;
+    }
+
     public int getImageId() {
         return imageId;
     }
