@@ -3,6 +3,7 @@ package com.zenraren.huoyunzhan.send;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZLoginActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzEditSendGoodsActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZTakephotoActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZUploadPictureActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.QuickOrderSuccessDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
@@ -169,7 +173,178 @@ public class SendGoodsJobsTest {
         assertTrue(order.toJSONString(), order.toJSONString().contains("钢材") && order.toJSONString().contains("天津港物流中心"));
     }
 
+    // J10: on the map screen (logged in) a place is searched and picked; a missing contact is refused; saved as a common address.
+    @Test
+    public void j10_chooseAddressOnTheMap() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        View tab = main.findViewById(R.id.id_frameContainer);
+        tap(text(tab, "Select Take Place"));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("0", started.intent.getStringExtra("tag"));
+        ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
+        RzWriteGoodsTransferPlaceActivity map = c.get();
+        TextView detail = map.findViewById(R.id.id_et_writeDetailAddress);
+        detail.requestFocus();
+        detail.setText("朝阳公园");
+        tapRow(map.findViewById(R.id.id_recycleview_address), R.id.id_lay_address, 1);
+        waitFor(() -> "朝阳区".contentEquals(((TextView) map.findViewById(R.id.id_tv_county)).getText()));
+        map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+        assertEquals("请填写联系人", toast());
+        ((TextView) map.findViewById(R.id.id_et_contact_name)).setText("王五");
+        ((TextView) map.findViewById(R.id.id_et_contact_phone)).setText(PHONE);
+        ((android.widget.CheckBox) map.findViewById(R.id.id_cb_add)).setChecked(true);
+        map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+        waitFor(map::isFinishing);
+        returnResult(main, started, c);
+        assertTrue(((TextView) tab.findViewById(R.id.id_tv_takeGoodsPlace)).getText().toString().contains("朝阳公园"));
+        // the saved address is now in the common-address list
+        tap(tab.findViewById(R.id.id_iv_take_commonAddress));
+        Dialog d = dialogOf(main, "commonaddress");
+        waitFor(() -> { recycler(d.getWindow().getDecorView()).measure(0, 0); recycler(d.getWindow().getDecorView()).layout(0, 0, 720, 4000); return containsText(d.getWindow().getDecorView(), "王五"); });
+    }
+
+    // J11: a saved address is picked from the common-address dialog and fills the unloading point.
+    @Test
+    public void j11_pickSavedAddress() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        post("/wl/user/app/address/add/commonAddress", address("赵六", "天津站", "120000", "天津市", "120100", "天津市", "120101", "和平区", "117.209300", "39.136400"));
+        View tab = main.findViewById(R.id.id_frameContainer);
+        tap(tab.findViewById(R.id.id_iv_deliver_commonAddress));
+        Dialog d = dialogOf(main, "commonaddress");
+        tapRow(d.findViewById(R.id.id_customExpandVp), R.id.id_rl_rootView, 0);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.id_tv_deliverGoodsPlace)).getText().toString().contains("天津站"));
+        assertEquals("赵六，" + PHONE, ((TextView) tab.findViewById(R.id.id_tv_deliver_pserson)).getText().toString());
+    }
+
+    // J12: a saved road fills both points of the order.
+    @Test
+    public void j12_pickCommonRoad() throws Exception {
+        RZMainActivity main = openMainLoggedIn();
+        JSONObject from = address("张三", "望京SOHO", "110000", "北京市", "110100", "北京市", "110105", "朝阳区", "116.480881", "39.996576");
+        JSONObject to = address("李四", "天津港物流中心", "120000", "天津市", "120100", "天津市", "120116", "滨海新区", "117.742100", "38.986500");
+        from.put("tag", "SENDER");
+        to.put("tag", "RECIPIENT");
+        JSONObject road = new JSONObject();
+        road.put("sendOrRecipientCommonLineVOList", java.util.Arrays.asList(from, to));
+        post("/wl/user/app/transport/create/commonLine", road);
+        View tab = main.findViewById(R.id.id_frameContainer);
+        tap(tab.findViewById(R.id.id_lay_chooseCommonRoad));
+        Dialog d = dialogOf(main, "commonRoad");
+        tapRow(d.findViewById(R.id.id_rv_commonRoad), R.id.id_lay_rootRoad, 0);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.id_tv_deliverGoodsPlace)).getText().toString().contains("天津港物流中心"));
+        assertTrue(((TextView) tab.findViewById(R.id.id_tv_takeGoodsPlace)).getText().toString().contains("望京SOHO"));
+    }
+
+    // J13: photo order: from the send tab, the album is left without a pick, then a photo is taken, a remark added and the order sent.
+    @Test
+    public void j13_sendGoodsByPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RZMainActivity main = openMainLoggedIn();
+        tap(text(main.findViewById(R.id.id_frameContainer), "Picture Send Goods"));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        ActivityController<RZTakephotoActivity> tc = Robolectric.buildActivity(RZTakephotoActivity.class, started).setup();
+        RZTakephotoActivity take = tc.get();
+        take.findViewById(R.id.tv_selectphoto).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(take).getNextStartedActivityForResult();
+        shadowOf(take).receiveResult(album.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(take.isFinishing()); // nothing picked: the screen stays
+
+        take.findViewById(R.id.tv_takephoto).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(take).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        java.io.File photo = new java.io.File(com.zenraren.huoyunzhan.params.GloableParams.FILEPATH + "picture/image.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) { // the camera app writes the picture
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(take).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult upload = shadowOf(take).getNextStartedActivityForResult();
+        assertEquals(3, upload.requestCode);
+        RZUploadPictureActivity up = Robolectric.buildActivity(RZUploadPictureActivity.class, upload.intent).setup().get();
+        ((TextView) up.findViewById(R.id.et_remark)).setText("请尽快安排车辆");
+        up.findViewById(R.id.tv_upload).performClick();
+        waitFor(() -> up.getSupportFragmentManager().findFragmentByTag("pictureOrder") != null);
+        assertNotNull(server.latestPhotoOrderId(PHONE));
+    }
+
+    // J20: "order again" opens the edit form with the old order's orderId; it is pre-filled, the amount is re-entered and a new order posted.
+    @Test
+    public void j20_orderAgain() throws Exception {
+        String old = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        openMainLoggedIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("orderId", old); // as the order detail's "one more order" builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RzEditSendGoodsActivity.class).putExtras(bundle);
+        RzEditSendGoodsActivity form = Robolectric.buildActivity(RzEditSendGoodsActivity.class, intent).setup().get();
+        View root = form.findViewById(android.R.id.content);
+        waitFor(() -> containsText(root, "北京西站") && containsText(root, "天津站"));
+        tap(bound(root, 18));
+        assertEquals("请填写货物数量", toast()); // amounts are cleared from the old order
+        tap(bound(root, 10));
+        Dialog d = dialogOf(form, "goodsUnit");
+        AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
+        waitFor(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
+        units.performItemClick(null, 0, 0);
+        pump(200);
+        ((TextView) form.findViewById(R.id.id_et_goodsNum)).setText("4");
+        tap(bound(root, 18));
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("orderSuccess") != null);
+        String again = server.latestOrderId(PHONE);
+        assertNotEquals(old, again);
+        assertTrue(server.order(again).toJSONString().contains("天津站"));
+    }
+
     // ---------------------------------------------------------------- helpers
+    static JSONObject address(String name, String detail, String pId, String p, String cId, String c, String dId, String d, String lng, String lat) {
+        JSONObject a = new JSONObject();
+        a.put("name", name); a.put("phone", PHONE); a.put("detailAddress", detail);
+        a.put("provinceId", pId); a.put("provinceIdDesc", p); a.put("cityId", cId); a.put("cityIdDesc", c); a.put("countyId", dId); a.put("countyIdDesc", d);
+        a.put("lon", lng); a.put("lng", lng); a.put("lat", lat);
+        return a;
+    }
+
+    /** Sends a JSON body the way the app's screens do (the app's HttpManager, with the stored session). */
+    static void post(String path, JSONObject body) throws Exception {
+        boolean[] done = new boolean[1];
+        HuoyunzhanApp.getHttpManager().postJson(com.zenraren.huoyunzhan.params.GloableParams.RZ_BASE_HOST + path, body.toJSONString(), new com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack() {
+            @Override public void onSuccess() { done[0] = true; }
+            @Override public void data(String s) { done[0] = true; }
+            @Override public void onFailure() { }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    /** Taps the row view {rowId} of the n-th row that has one, in the first RecyclerView under root. */
+    static void tapRow(View root, int rowId, int n) throws Exception {
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView rv = recycler(root);
+            if (rv == null) return false;
+            rv.measure(0, 0); rv.layout(0, 0, 720, 4000);
+            int found = 0;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i).findViewById(rowId);
+                if (row != null && found++ == n) { row.performClick(); return true; }
+            }
+            return false;
+        });
+        pump(200);
+    }
+
+    static androidx.recyclerview.widget.RecyclerView recycler(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static boolean containsText(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (containsText(((ViewGroup) v).getChildAt(i), part)) return true;
+        return false;
+    }
+
     /** On the logged-in send tab: a wrong "send" first, then both points from the map, then "send"; returns the form's intent. */
     Intent routeToForm(RZMainActivity main) throws Exception {
         View tab = main.findViewById(R.id.id_frameContainer);

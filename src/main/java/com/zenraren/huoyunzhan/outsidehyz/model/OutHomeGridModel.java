@@ -5,6 +5,17 @@ public class OutHomeGridModel {
     private String tag;
     private boolean hasNew;
 
+    public OutHomeGridModel(int imageId, String tag) {
+        this.imageId = imageId;
+        this.tag = tag;
+    }
+
+    public OutHomeGridModel(int imageId, String tag, boolean hasNew) {
+        this.imageId = imageId;
+        this.tag = tag;
+        this.hasNew = hasNew;
+    }
+
     public int getImageId() {
         return imageId;
     }
