@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +49,17 @@ public class CashierRechargeTest {
     private int paid;
     private boolean succeeded;
 
-    @Before
-    public void setUp() throws Exception {
-        // Cashier keeps the first context of the process; each test is a fresh app process.
+    /** Cashier keeps the first context of the process; each test is a fresh app process, and leaves none behind. */
+    @After
+    public void forgetCashier() throws Exception {
         java.lang.reflect.Field single = Cashier.class.getDeclaredField("mCashier");
         single.setAccessible(true);
         single.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        forgetCashier();
         server = BackendServer.start();
         server.reset();
         session = server.loginAs(BackendServer.DEMO_PHONE).getString("newSessionId");

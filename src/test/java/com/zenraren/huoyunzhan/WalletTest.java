@@ -29,6 +29,7 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
 import com.zenraren.huoyunzhan.utils.DateUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import razerdp.basepopup.BasePopupWindow;
 import org.junit.Test;
@@ -54,14 +55,20 @@ public class WalletTest {
     private BackendServer backend;
     private FragmentActivity main;
 
+    /** Cashier keeps the first context of the process; each test is a fresh app process, and leaves none behind. */
+    @After
+    public void forgetCashier() throws Exception {
+        java.lang.reflect.Field single = Cashier.class.getDeclaredField("mCashier");
+        single.setAccessible(true);
+        single.set(null, null);
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start();
         backend.reset();
         ActivityManagerUtils.finishAllActivity();
-        java.lang.reflect.Field cashier = Cashier.class.getDeclaredField("mCashier");
-        cashier.setAccessible(true);
-        cashier.set(null, null); // the cashier keeps the first context of the process; each test is a fresh process
+        forgetCashier();
         // logged in: what the login screen stores (J4 has its own test)
         JSONObject login = backend.loginAs(BackendServer.DEMO_PHONE);
         SpUtils.saveString("session_id", login.getString("newSessionId"));
