@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J33, J35, J36, J37, J40, J43 (Mine tab, settings, common addresses and roads, feedback, messages) through the real screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HuoyunzhanApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobsTest {
     static final String PHONE = BackendServer.DEMO_PHONE;
     BackendServer server;

@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J7–J13 and J20 (sending goods) driven through the app's own screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HuoyunzhanApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendGoodsJobsTest {
     static final String PHONE = BackendServer.DEMO_PHONE;
     BackendServer server;
