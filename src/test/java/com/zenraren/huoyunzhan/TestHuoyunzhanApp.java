@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The app as Robolectric runs it (robolectric.properties: application=...). Every test gets a new Application
  * in one JVM, so the process-wide state that a real start begins without is cleared before the real onCreate:
- * the activity stacks, the storage folder computed from the previous test's sandbox, FileProvider's cached roots.
+ * the activity stacks, the cashier singleton (it keeps the first context), the storage folder computed from the
+ * previous test's sandbox, FileProvider's cached roots.
  */
 public class TestHuoyunzhanApp extends HuoyunzhanApp {
 
@@ -19,6 +20,7 @@ public class TestHuoyunzhanApp extends HuoyunzhanApp {
         clear(com.zenraren.huoyunzhan.utils.ActivityManagerUtils.class, "activityStack");
         clear(com.zenraren.huoyunzhan.utils.ActivityManager.class, "activityList");
         clear(androidx.core.content.FileProvider.class, "sCache");
+        clear(app.sdk.com.cashier.Cashier.class, "mCashier");
         GloableParams.FILEPATH = Environment.getExternalStorageDirectory() + "/HuoYunZhan/";
         super.onCreate();
     }
@@ -28,7 +30,8 @@ public class TestHuoyunzhanApp extends HuoyunzhanApp {
             java.lang.reflect.Field f = owner.getDeclaredField(field);
             f.setAccessible(true);
             Object value = f.get(null);
-            if (value instanceof Map) ((Map<?, ?>) value).clear();
+            if (value instanceof app.sdk.com.cashier.Cashier) f.set(null, null);
+            else if (value instanceof Map) ((Map<?, ?>) value).clear();
             else ((Collection<?>) value).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
