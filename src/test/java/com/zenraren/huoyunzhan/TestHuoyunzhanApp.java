@@ -30,9 +30,9 @@ public class TestHuoyunzhanApp extends HuoyunzhanApp {
             java.lang.reflect.Field f = owner.getDeclaredField(field);
             f.setAccessible(true);
             Object value = f.get(null);
-            if (value instanceof app.sdk.com.cashier.Cashier) f.set(null, null);
-            else if (value instanceof Map) ((Map<?, ?>) value).clear();
-            else ((Collection<?>) value).clear();
+            if (value instanceof Map) ((Map<?, ?>) value).clear();
+            else if (value instanceof Collection) ((Collection<?>) value).clear();
+            else f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
