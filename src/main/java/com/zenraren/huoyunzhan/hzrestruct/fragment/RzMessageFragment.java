@@ -132,26 +132,31 @@ public class RzMessageFragment extends BaseViewModelFragment<FragmentRzMessageBi
         viewmodel.shipMsgListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
             @Override
             public void onChanged(ObservableList<RzMsgBean> sender) {
+                mRzAllMsgAdapter.justSetDataList(sender);
                 mMsgEmptyWrapper.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeChanged(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
+                mRzAllMsgAdapter.justSetDataList(sender);
                 mMsgEmptyWrapper.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeInserted(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
+                mRzAllMsgAdapter.justSetDataList(sender);
                 mMsgEmptyWrapper.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeMoved(ObservableList<RzMsgBean> sender, int fromPosition, int toPosition, int itemCount) {
+                mRzAllMsgAdapter.justSetDataList(sender);
                 mMsgEmptyWrapper.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeRemoved(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
+                mRzAllMsgAdapter.justSetDataList(sender);
                 mMsgEmptyWrapper.notifyDataSetChanged();
             }
         });
