@@ -96,19 +96,7 @@ public class OrdersJobsTest {
     // J15: a pending photo order is listed on the photo tab, its detail opens and it is cancelled with a reason.
     @Test
     public void j15_photoOrderIsCancelledWithReason() throws Exception {
-        Fragment tab = ordersTab();
-        HashMap<String, String> p = new HashMap<>();
-        p.put("spdlPicUrl", "/files/goods.png");
-        p.put("remark", "十箱瓷砖");
-        appCall("post", "/wl/bill/simpleDelivery/app/photoDelivery", p);
-        tab.getView().findViewById(R.id.id_rl_pictureOrders).performClick();
-        pump(300);
-        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustPictureOrders);
-        waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.id_lay_authOrder) != null);
-        tap(list.getChildAt(0).findViewById(R.id.id_lay_authOrder));
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(server.latestPhotoOrderId(PHONE), open.getStringExtra("orderId"));
-        RzPictureTakenGoodsActivity detail = Robolectric.buildActivity(RzPictureTakenGoodsActivity.class, open).setup().visible().get();
+        RzPictureTakenGoodsActivity detail = openPhotoOrder(false);
         waitFor(() -> detail.findViewById(R.id.id_iv_more).isShown());
 
         detail.findViewById(R.id.id_iv_more).performClick();
@@ -128,9 +116,8 @@ public class OrdersJobsTest {
         server.takeOrder(id, "800", "京A12345", "王师傅", "13900000000");
         RzAuthOrderDetailActivity detail = openDetailFromList(id);
         waitFor(() -> "待支付".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertTrue(showsExactly(detail, id));
         ArrayList<View> number = new ArrayList<>();
-        detail.getWindow().getDecorView().findViewsWithText(number, id, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(number.stream().anyMatch(v -> ((TextView) v).getText().toString().equals(id)));
         assertNotNull(text(detail.findViewById(R.id.id_rv_car), "京A12345"));
         number.clear();
         detail.getWindow().getDecorView().findViewsWithText(number, "Copy Order Num", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -357,6 +344,20 @@ public class OrdersJobsTest {
         assertEquals("GOODS_OWNER_CONFIRM", server.order(id).getString("status"));
     }
 
+    // A handled photo order links to the order customer service made from it, looked up by the photo order's id.
+    @Test
+    public void handledPhotoOrderOpensItsOrder() throws Exception {
+        RzPictureTakenGoodsActivity photo = openPhotoOrder(true);
+        waitFor(() -> "已处理".equals(textOf(photo, R.id.id_tv_dealStatus)));
+        assertFalse(photo.findViewById(R.id.id_iv_more).isShown());
+        photo.findViewById(R.id.id_tv_haveDealtOperate).performClick();
+        Intent open = shadowOf(photo).getNextStartedActivity();
+        assertEquals(server.latestPhotoOrderId(PHONE), open.getStringExtra("spdlId"));
+        RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> "待接单".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertTrue(showsExactly(detail, server.latestOrderId(PHONE)));
+    }
+
     // ---------------------------------------------------------------- helpers
     RZMainActivity main;
     ActivityController<RZMainActivity> mainController;
@@ -380,6 +381,24 @@ public class OrdersJobsTest {
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.id_frameContainer);
         assertNotNull(f);
         return f;
+    }
+
+    /** Sends a photo order as the photo screen does, then opens it from the Orders tab's photo list. */
+    RzPictureTakenGoodsActivity openPhotoOrder(boolean handled) throws Exception {
+        Fragment tab = ordersTab();
+        HashMap<String, String> p = new HashMap<>();
+        p.put("spdlPicUrl", "/files/goods.png");
+        p.put("remark", "十箱瓷砖");
+        appCall("post", "/wl/bill/simpleDelivery/app/photoDelivery", p);
+        if (handled) server.handlePhotoOrder(server.latestPhotoOrderId(PHONE));
+        tab.getView().findViewById(R.id.id_rl_pictureOrders).performClick();
+        pump(300);
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustPictureOrders);
+        waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.id_lay_authOrder) != null);
+        tap(list.getChildAt(0).findViewById(R.id.id_lay_authOrder));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(server.latestPhotoOrderId(PHONE), open.getStringExtra("orderId"));
+        return Robolectric.buildActivity(RzPictureTakenGoodsActivity.class, open).setup().visible().get();
     }
 
     /** Opens the Orders tab, taps the order's row and builds the detail screen the row starts. */
@@ -452,6 +471,12 @@ public class OrdersJobsTest {
         else HuoyunzhanApp.getHttpManager().post(url, params, cb);
         waitFor(() -> done[0] || done[1]);
         assertTrue(path, done[0]);
+    }
+
+    static boolean showsExactly(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(v -> ((TextView) v).getText().toString().equals(text));
     }
 
     static String textOf(Object screen, int id) {
