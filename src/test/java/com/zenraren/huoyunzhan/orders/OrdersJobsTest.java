@@ -307,6 +307,9 @@ public class OrdersJobsTest {
     // With too little in the wallet the pay dialog offers to recharge the difference through the cashier.
     @Test
     public void shortWalletRechargesTheDifference() throws Exception {
+        java.lang.reflect.Field single = app.sdk.com.cashier.Cashier.class.getDeclaredField("mCashier");
+        single.setAccessible(true);
+        single.set(null, null); // Cashier keeps the first context of the process; each test is a fresh app
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         server.takeOrder(id, "1500", null, null, null);
         Fragment tab = ordersTab();
