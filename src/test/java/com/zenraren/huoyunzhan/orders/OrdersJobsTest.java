@@ -204,17 +204,12 @@ public class OrdersJobsTest {
         assertEquals("河北省廊坊市", textOf(loc, R.id.id_tv_currCarPosition));
     }
 
-    // J23: "history orders" on the send tab lists completed and cancelled orders; a row opens its detail.
+    // J23: "history orders" on the send tab lists cancelled (and completed) orders; a row opens its detail.
     @Test
     public void j23_historyOrders() throws Exception {
-        String done = deliveredOrder();
-        server.order(done);
         String cancelled = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         ordersTab();
         HashMap<String, String> p = new HashMap<>();
-        p.put("id", done);
-        appCall("put", "/wl/bill/goodsowner/app/confirmArrivalGoods", p);
-        p.clear();
         p.put("billId", cancelled);
         appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);

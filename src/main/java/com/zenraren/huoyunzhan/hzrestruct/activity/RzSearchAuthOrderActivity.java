@@ -216,7 +216,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
      */
     private void updateSearcOrdersAdapter(List<RzAuthorizeOrderItemBean> rzOrderItemBeanList) {
         if (rzAuthorizeOrderAdapter == null) {
-            rzAuthorizeOrderAdapter = new RzAuthorizeAdapter(getContext(), rzOrderItemBeanList.subList(0, rzOrderItemBeanList.size()));
+            rzAuthorizeOrderAdapter = new RzAuthorizeAdapter(getContext(), new ArrayList<>(rzOrderItemBeanList));
             rzAuthorizeOrderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
                 @Override
@@ -297,7 +297,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
         } else {
             // Page 1 means a new search, so its rows replace the list. Later pages are appended.
             if (viewmodel.currSearchPageIndex.get() == 1) {
-                rzAuthorizeOrderAdapter.setDataList(rzOrderItemBeanList.subList(0, rzOrderItemBeanList.size()));
+                rzAuthorizeOrderAdapter.setDataList(new ArrayList<>(rzOrderItemBeanList));
                 authorizeOrderEmptyWrapper.notifyDataSetChanged();
             } else {
                 rzAuthorizeOrderAdapter.addData(rzOrderItemBeanList);
