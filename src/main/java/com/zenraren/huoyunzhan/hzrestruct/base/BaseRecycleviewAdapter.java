@@ -23,10 +23,9 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     protected IMultiTypeSupport<T> multiTypeSupport;
     private OnItemChildClickListener onItemChildClickListener;
 
-    // 保存副本：调用方传入的常是随后会被清空的 ObservableList.subList
     public BaseRecycleviewAdapter(Context context, List<T> dataList) {
         this.context = context;
-        this.dataList = dataList == null ? new ArrayList<T>() : new ArrayList<>(dataList);
+        this.dataList = dataList == null ? new ArrayList<T>() : dataList;
     }
 
     /**
@@ -78,7 +77,7 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
      * 替换数据并刷新
      */
     public void setDataList(List<T> dataList) {
-        this.dataList = dataList == null ? null : new ArrayList<>(dataList);
+        this.dataList = dataList;
         notifyDataSetChanged();
     }
 
@@ -86,7 +85,7 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
      * 只替换数据，不刷新（由外层 wrapper 刷新）
      */
     public void justSetDataList(List<T> dataList) {
-        this.dataList = dataList == null ? null : new ArrayList<>(dataList);
+        this.dataList = dataList;
     }
 
     /**
