@@ -297,7 +297,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
         } else {
             // Page 1 means a new search, so its rows replace the list. Later pages are appended.
             if (viewmodel.currSearchPageIndex.get() == 1) {
-                rzAuthorizeOrderAdapter.setDataList(new ArrayList<>(rzOrderItemBeanList));
+                rzAuthorizeOrderAdapter.setDataList(rzOrderItemBeanList.subList(0, rzOrderItemBeanList.size()));
                 authorizeOrderEmptyWrapper.notifyDataSetChanged();
             } else {
                 rzAuthorizeOrderAdapter.addData(rzOrderItemBeanList);

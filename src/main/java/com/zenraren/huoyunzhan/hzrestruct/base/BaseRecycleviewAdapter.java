@@ -74,10 +74,10 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     }
 
     /**
-     * 替换数据并刷新
+     * 替换数据并刷新（保存副本：调用方传入的常是 ViewModel 的 ObservableList 或其 subList）
      */
     public void setDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? null : new ArrayList<>(dataList);
         notifyDataSetChanged();
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
      * 只替换数据，不刷新（由外层 wrapper 刷新）
      */
     public void justSetDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? null : new ArrayList<>(dataList);
     }
 
     /**

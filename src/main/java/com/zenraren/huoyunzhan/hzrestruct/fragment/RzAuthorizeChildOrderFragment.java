@@ -113,7 +113,7 @@ public class RzAuthorizeChildOrderFragment extends BaseViewModelFragment<Childfr
                     if (viewmodel.orderCurrentPageIndexObservable.get() == 1) {
                         //下拉刷新或者第一次进入加载数据
                         binding.idSmartRefreshlayout.finishRefresh();
-                        rzAuthorizeAdapter.justSetDataList(new ArrayList<>(sender));
+                        rzAuthorizeAdapter.justSetDataList(sender.subList(0, sender.size()));
                         // The wrapper is notified, not the adapter, because the wrapper is what
                         // the RecyclerView holds.
                         authEmptyWrapper.notifyDataSetChanged();
