@@ -26,6 +26,7 @@ import com.zenraren.huoyunzhan.hzrestruct.activity.RzUpdateCommonRoadActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWalletMsgListActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWorkMsgListActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.FeedBackSuccessDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -55,6 +57,7 @@ public class MineJobsTest {
     static final String PHONE = BackendServer.DEMO_PHONE;
     BackendServer server;
     RZMainActivity main;
+    ActivityController<RZMainActivity> mainController;
     ShadowActivity.IntentForResult started;
     ActivityController<? extends Activity> controller;
 
@@ -69,37 +72,25 @@ public class MineJobsTest {
         ActivityManagerUtils.finishAllActivity();
     }
 
-    /** J33: the Mine tab shows name, company, balance and the badges of common addresses and roads. */
+    /** J33: the Mine tab shows name, company, balance, no badges yet, and opens its entries. */
     @Test
     public void j33_mineTabOverview() {
         View mine = tab(3).getView();
-        waitFor(() -> "演示货主".equals(text(mine, R.id.id_tv_personName)));
-        System.out.println("MINE: " + dump(mine));
+        waitFor(() -> "演示货主".equals(text(mine, R.id.id_tv_personName)) && "1000.00".equals(text(mine, R.id.id_tv_money_remain)));
+        assertTrue(dump(mine), dump(mine).contains("[演示物流有限公司]"));
+        assertEquals("", text(mine, R.id.id_tv_addressNum));
+        assertEquals("", text(mine, R.id.id_tv_roadNum));
+        String[][] entries = {{"Go To Common Address", "RzCommonAddressActivtiy"}, {"Go To Common Use Road", "RzCommonRoadActivity"},
+                {"Go To My Bills", "RzMyBillActivity"}, {"Go To Invoice Manage", "RzInvoiceManageActivity"}, {"设置", "RzSettingActivity"}};
+        for (String[] e : entries) {
+            click(mine, e[0]);
+            assertTrue(e[0], shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("." + e[1]));
+        }
+        click(mine, "联系客服");
+        assertEquals(main.getString(R.string.string_customerServiceTip), toast());
     }
 
-    /** J37: settings -> the auto-pay switch shows the server state and turns it on and off. */
-    @Test
-    public void j37_autoPay() {
-        RzSettingActivity settings = settings();
-        CheckBox box = settings.findViewById(R.id.id_cb_autoPay);
-        box.performClick();
-        waitFor(() -> server.account(PHONE).getBooleanValue("autoPay"));
-        System.out.println("TOAST " + toast());
-    }
-
-    /** J40: settings -> feedback; the text is stored and the thank-you dialog shows. */
-    @Test
-    public void j40_feedback() {
-        RzSettingActivity settings = settings();
-        click(settings.getWindow().getDecorView(), "Feed Back");
-        DialogFragment fb = dialog(settings, "feedback");
-        ((TextView) fb.getDialog().findViewById(R.id.id_et_feedBackContent)).setText("希望增加夜间配送");
-        fb.getDialog().findViewById(R.id.id_tv_sure).performClick();
-        waitFor(() -> fb.getDialog() == null);
-        System.out.println("FRAGS " + settings.getSupportFragmentManager().getFragments());
-    }
-
-    /** J35: Mine -> common addresses; a new address with contact is saved, then edited; the list reloads. */
+    /** J35: Mine -> common addresses; an address with contact is added (a missing contact is refused), then edited; the Mine badge counts it. */
     @Test
     public void j35_commonAddresses() throws Exception {
         View mine = tab(3).getView();
@@ -108,14 +99,15 @@ public class MineJobsTest {
         click(list.getWindow().getDecorView(), "新增地址");
         pickPlace(list, "望京SOHO", "张三");
         RecyclerView rv = list.findViewById(R.id.id_rv_commonAddresss);
-        waitFor(() -> rows(rv) == 1 && rv.getChildAt(0).findViewById(R.id.id_tv_name) != null && "张三".equals(text(rv.getChildAt(0), R.id.id_tv_name)));
-        System.out.println("ADDR " + dump(rv));
+        waitFor(() -> shows(rv, "[张三]") && shows(rv, "望京SOHO"));
         rv.getChildAt(0).findViewById(R.id.id_iv_edit).performClick();
         pickPlace(list, null, "李四");
-        waitFor(() -> "李四".equals(text(rv.getChildAt(0), R.id.id_tv_name)));
+        waitFor(() -> shows(rv, "[李四]") && !shows(rv, "[张三]"));
+        mainController.pause().resume(); // back on the Mine tab
+        waitFor(() -> "1".equals(text(mine, R.id.id_tv_addressNum)));
     }
 
-    /** J36: Mine -> common roads; start and end from the map, the route screen saves the road; then edit and delete. */
+    /** J36: Mine -> common roads; start and end from the map, the route screen saves the road; then edit (truck route drawn) and delete. */
     @Test
     public void j36_commonRoads() throws Exception {
         View mine = tab(3).getView();
@@ -137,7 +129,7 @@ public class MineJobsTest {
         View finish = update.findViewById(R.id.id_tv_finish);
         TextView distance = (TextView) ((ViewGroup) finish.getParent()).getChildAt(((ViewGroup) finish.getParent()).indexOfChild(finish) - 1);
         waitFor(() -> distance.getText().length() > 0); // km of the truck route
-        update.findViewById(R.id.id_tv_finish).performClick();
+        finish.performClick();
         finish(roads, update, R.id.id_rv_commonRoad);
         assertEquals("成功编辑线路", toast());
         waitFor(() -> shows(rv, "王五"));
@@ -152,45 +144,153 @@ public class MineJobsTest {
         click(mine, "Go To Common Use Road"); // an empty answer keeps the shown rows, so reopen
         RzCommonRoadActivity again = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView none = again.findViewById(R.id.id_rv_commonRoad);
-        waitFor(() -> rows(none) == 1 && shows(none, "暂无数据"));
+        waitFor(() -> shows(none, "暂无数据"));
     }
 
-    /** J43: Messages tab -> order messages open the order timeline; wallet and business lists show their messages. */
+    /** J37: settings -> the auto-pay switch turns the server state on, shows it on reopening, and turns it off. */
     @Test
-    public void j43_messageLists() throws Exception {
+    public void j37_autoPay() {
+        RzSettingActivity settings = settings();
+        CheckBox box = settings.findViewById(R.id.id_cb_autoPay);
+        assertFalse(box.isChecked());
+        box.performClick();
+        waitFor(() -> "已开启运费自动支付".equals(toast()));
+        assertTrue(server.account(PHONE).getBooleanValue("autoPay"));
+
+        settings.findViewById(R.id.id_include_title).findViewById(R.id.id_iv_back).performClick();
+        CheckBox again = settings().findViewById(R.id.id_cb_autoPay);
+        waitFor(again::isChecked);
+        again.performClick();
+        waitFor(() -> "已关闭运费自动支付".equals(toast()));
+        assertFalse(server.account(PHONE).getBooleanValue("autoPay"));
+    }
+
+    /** J40: settings -> feedback; empty text can't be sent; the text is sent and the thank-you dialog shows for 4 s. */
+    @Test
+    public void j40_feedback() {
+        RzSettingActivity settings = settings();
+        click(settings.getWindow().getDecorView(), "Feed Back");
+        DialogFragment fb = dialog(settings, "feedback");
+        TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
+        View sure = fb.getDialog().findViewById(R.id.id_tv_sure);
+        content.setText("x");
+        content.setText("");
+        assertFalse(sure.isEnabled());
+        content.setText("希望增加夜间配送");
+        assertEquals("8/200", text(fb.getDialog().getWindow().getDecorView(), R.id.id_tv_remain_num));
+        sure.performClick();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("feedback") instanceof FeedBackSuccessDialogFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag("feedback"));
+    }
+
+    /** J43: Messages tab -> an order message opens the order timeline and is marked read; wallet and business lists read one / all. */
+    @Test
+    public void j43_messageLists() {
         String orderId = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         server.confirmTransfer(PHONE, "500");
-        server.pushMessage(PHONE, "goods_owner_biz_message", "新的对账单", "对账单已生成，请核对", orderId);
+        server.pushMessage(PHONE, "goods_owner_biz_message", "新的对账单", "对账单已生成，请核对", "");
         View tab = tab(2).getView();
         RecyclerView rv = tab.findViewById(R.id.id_rv_msgs);
-        waitFor(() -> rows(rv) == 1 && rv.getChildAt(0).findViewById(R.id.id_layout_msg) != null);
-        System.out.println("MSG " + dump(tab));
+        waitFor(() -> shows(rv, "委托单已提交") && "1".equals(text(tab, R.id.id_tv_walletMsgNum)) && "1".equals(text(tab, R.id.id_tv_businessMsgNum)));
+        assertTrue(rv.getChildAt(0).findViewById(R.id.id_iv_msgHaveRead).isShown());
         rv.getChildAt(0).findViewById(R.id.id_layout_msg).performClick();
         RzAuthOrderMsgInfoActiivty info = open(RzAuthOrderMsgInfoActiivty.class, shadowOf(main).getNextStartedActivity());
-        waitFor(() -> orderId.equals(text(info.getWindow().getDecorView(), R.id.id_tv_authOrderNum)));
-        System.out.println("INFO " + dump(info.getWindow().getDecorView()));
+        View page = info.getWindow().getDecorView();
+        waitFor(() -> orderId.equals(text(page, R.id.id_tv_authOrderNum)));
+        assertTrue(dump(page), dump(page).contains("[钢材 5吨]") && dump(page).contains("[已下单]"));
+        click(page, "查看委托单");
+        assertEquals(orderId, shadowOf(info).getNextStartedActivity().getStringExtra("orderId"));
+        waitFor(() -> rows(rv) == 1 && !rv.getChildAt(0).findViewById(R.id.id_iv_msgHaveRead).isShown());
 
         tab.findViewById(R.id.id_fl_wallet).performClick();
         RzWalletMsgListActivity wallet = open(RzWalletMsgListActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView wrv = wallet.findViewById(R.id.id_rv);
-        waitFor(() -> rows(wrv) == 1);
-        System.out.println("WALLET " + dump(wallet.getWindow().getDecorView()));
+        waitFor(() -> shows(wrv, "入账500.00元") && shows(wallet, "[钱包消息(1)]"));
+        wrv.getChildAt(0).findViewById(R.id.id_fl_msgRead).performClick();
+        waitFor(() -> shows(wallet, "[钱包消息]"));
+
         tab.findViewById(R.id.id_fl_business).performClick();
         RzWorkMsgListActivity work = open(RzWorkMsgListActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView brv = work.findViewById(R.id.id_rv);
-        waitFor(() -> rows(brv) == 1);
-        System.out.println("WORK " + dump(work.getWindow().getDecorView()));
+        waitFor(() -> shows(brv, "对账单已生成") && shows(work, "[业务消息(1)]"));
+        work.findViewById(R.id.id_lay_readAll).performClick(); // the first tap shows the tip
+        assertTrue(work.findViewById(R.id.id_tv_readAllTip).isShown());
+        work.findViewById(R.id.id_lay_readAll).performClick();
+        waitFor(() -> shows(work, "[业务消息]"));
+        assertEquals("全部已读", toast());
+        waitFor(() -> !tab.findViewById(R.id.id_tv_businessMsgNum).isShown() && !tab.findViewById(R.id.id_tv_walletMsgNum).isShown());
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** M4 refused (the session is gone): the switch goes back, the failure is told and login opens. */
+    @Test
+    public void autoPayRefusedPutsTheSwitchBack() {
+        RzSettingActivity settings = settings();
+        server.reset();
+        CheckBox box = settings.findViewById(R.id.id_cb_autoPay);
+        box.performClick();
+        waitFor(() -> !box.isChecked());
+        assertEquals("运费自动支付修改失败", toast());
+        assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().endsWith(".RZLoginActivity"));
+    }
+
+    /** An account without a company is asked to add one. */
+    @Test
+    public void mineAsksForMissingCompany() {
+        server.register("13912345678", "abc12345");
+        View mine = tab(3, "13912345678").getView();
+        waitFor(() -> dump(mine).contains("[请补充公司信息]"));
+    }
+
+    /** Feedback the server refuses (over 200 characters) keeps the dialog and its text. */
+    @Test
+    public void refusedFeedbackKeepsTheDialog() {
+        RzSettingActivity settings = settings();
+        click(settings.getWindow().getDecorView(), "Feed Back");
+        DialogFragment fb = dialog(settings, "feedback");
+        TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
+        content.setText(new String(new char[201]).replace('\0', '慢'));
+        fb.getDialog().findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> "反馈内容最多200字".equals(toast()));
+        idle();
+        assertSame(fb, settings.getSupportFragmentManager().findFragmentByTag("feedback"));
+        assertEquals(201, content.getText().length());
+    }
+
+    /** A message without an order (photo order) opens nothing; "read all" on the tab clears every unread count. */
+    @Test
+    public void messageWithoutOrderAndReadAll() {
+        server.pushMessage(PHONE, "shipping_note_message", "拍照发货已提交", "客服将尽快为您生成委托单", "");
+        server.confirmTransfer(PHONE, "100");
+        View tab = tab(2).getView();
+        RecyclerView rv = tab.findViewById(R.id.id_rv_msgs);
+        waitFor(() -> shows(rv, "拍照发货已提交") && tab.findViewById(R.id.id_tv_walletMsgNum).isShown());
+        rv.getChildAt(0).findViewById(R.id.id_layout_msg).performClick();
+        assertEquals("委托单id为空", toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        tab.findViewById(R.id.id_lay_readAll).performClick();
+        waitFor(() -> !tab.findViewById(R.id.id_tv_walletMsgNum).isShown() && rows(rv) == 1 && !rv.getChildAt(0).findViewById(R.id.id_iv_msgHaveRead).isShown());
+        assertEquals("全部已读", toast());
     }
 
     // ---------------------------------------------------------------- helpers
     Fragment tab(int index) {
-        JSONObject s = server.loginAs(PHONE);
+        return tab(index, PHONE);
+    }
+
+    /** Logged in as the phone (the session the login screen stores), the main screen on the tab. */
+    Fragment tab(int index, String phone) {
+        JSONObject s = server.loginAs(phone);
         SpUtils.saveString("session_id", s.getString("newSessionId"));
         SpUtils.saveString("userId", s.getString("tokenUserId"));
         SpUtils.saveString("SP_USER_ID_2", s.getString("userId"));
         SpUtils.saveString("userPhone", s.getString("cellphone"));
         SpUtils.saveString("rz_authorization", StringUtils.getAuthorizationStr(s.getString("tokenUserId"), s.getString("tokenId")));
-        main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(RZMainActivity.class).setup();
+        main = mainController.get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(index);
         idle();
         return main.getSupportFragmentManager().findFragmentByTag(new String[]{"loginGoods", "orders", "msgs", "mine"}[index]);
@@ -218,7 +318,12 @@ public class MineJobsTest {
             list.getChildAt(1).findViewById(R.id.id_lay_address).performClick();
             waitFor(() -> ((TextView) map.findViewById(R.id.id_tv_county)).getText().length() > 0);
         }
-        ((TextView) map.findViewById(R.id.id_et_contact_name)).setText(contact);
+        TextView name = map.findViewById(R.id.id_et_contact_name);
+        if (name.getText().length() == 0) { // a missing contact is refused
+            map.findViewById(R.id.id_tv_login_sureAddress).performClick();
+            assertEquals("请填写联系人", toast());
+        }
+        name.setText(contact);
         ((TextView) map.findViewById(R.id.id_et_contact_phone)).setText(PHONE);
         map.findViewById(R.id.id_tv_login_sureAddress).performClick();
         waitFor(map::isFinishing);
@@ -262,6 +367,10 @@ public class MineJobsTest {
     static boolean shows(RecyclerView rv, String text) {
         rows(rv);
         return dump(rv).contains(text);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return dump(a.getWindow().getDecorView()).contains(text);
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

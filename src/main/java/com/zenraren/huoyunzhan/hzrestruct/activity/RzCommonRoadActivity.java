@@ -118,7 +118,7 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
         } else {
             // Usual path, since initData() already built the adapter. Notifying the wrapper keeps
             // the empty view in sync.
-            mCommonUsedRoadAdapter.setDataList(new ArrayList<>(beans));
+            mCommonUsedRoadAdapter.setDataList(beans.subList(0, beans.size()));
             mEmptyWrapperAdapter.notifyDataSetChanged();
         }
     }

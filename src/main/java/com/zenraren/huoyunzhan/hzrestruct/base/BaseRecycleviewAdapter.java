@@ -74,18 +74,18 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     }
 
     /**
-     * 替换数据并刷新
+     * 替换数据并刷新；保存一份拷贝（调用方常传入 ObservableArrayList 的 subList，源列表清空后视图即失效）
      */
     public void setDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? null : new ArrayList<>(dataList);
         notifyDataSetChanged();
     }
 
     /**
-     * 只替换数据，不刷新（由外层 wrapper 刷新）
+     * 只替换数据，不刷新（由外层 wrapper 刷新）；同样保存拷贝
      */
     public void justSetDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? null : new ArrayList<>(dataList);
     }
 
     /**

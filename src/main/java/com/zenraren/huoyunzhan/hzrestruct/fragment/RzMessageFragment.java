@@ -189,6 +189,7 @@ public class RzMessageFragment extends BaseViewModelFragment<FragmentRzMessageBi
 
     @Override
     protected MessageViewModel getViewModel() {
-        return ViewModelProviders.of(this).get(MessageViewModel.class);
+        // 与 RzAuthOrderMsgInfoActiivty 共用 RZMainActivity 的 MessageViewModel，已读后列表随之刷新
+        return ViewModelProviders.of(getActivity()).get(MessageViewModel.class);
     }
 }

@@ -13,8 +13,8 @@ import com.zenraren.huoyunzhan.BR;
 public class SendOrRecipientGoodsInfoListBean extends BaseObservable {
     private String id;
     private String tag;
-    private String name;
-    private String phone;
+    private String name = "";
+    private String phone = "";
     private String provinceId;
     private String cityId;
     private String countyId;
