@@ -23,9 +23,10 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     protected IMultiTypeSupport<T> multiTypeSupport;
     private OnItemChildClickListener onItemChildClickListener;
 
+    // 保存副本：调用方传入的常是随后会被清空的 ObservableList.subList
     public BaseRecycleviewAdapter(Context context, List<T> dataList) {
         this.context = context;
-        this.dataList = dataList == null ? new ArrayList<T>() : dataList;
+        this.dataList = dataList == null ? new ArrayList<T>() : new ArrayList<>(dataList);
     }
 
     /**
