@@ -1,8 +1,12 @@
 package com.zenraren.huoyunzhan.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -274,6 +279,20 @@ public class MineJobsTest {
         tab.findViewById(R.id.id_lay_readAll).performClick();
         waitFor(() -> !tab.findViewById(R.id.id_tv_walletMsgNum).isShown() && rows(rv) == 1 && !rv.getChildAt(0).findViewById(R.id.id_iv_msgHaveRead).isShown());
         assertEquals("全部已读", toast());
+    }
+
+    /** The route screen with location off asks to turn it on (ActiveDialog) and opens the location settings. */
+    @Test
+    public void routeScreenAsksForLocation() {
+        tab(3);
+        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        RzUpdateCommonRoadActivity update = open(RzUpdateCommonRoadActivity.class, new Intent(main, RzUpdateCommonRoadActivity.class).putExtra("tag", "0"));
+        Dialog active = ShadowDialog.getLatestDialog();
+        assertEquals("手机未开启位置服务,无法正常使用该功能", ((TextView) active.findViewById(R.id.content)).getText().toString());
+        active.findViewById(R.id.sure).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(update).getNextStartedActivityForResult().intent.getAction());
     }
 
     // ---------------------------------------------------------------- helpers
