@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzAuthOrderMsgInfoActiivty;

@@ -132,29 +132,35 @@ public class RzMessageFragment extends BaseViewModelFragment<FragmentRzMessageBi
         viewmodel.shipMsgListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
             @Override
             public void onChanged(ObservableList<RzMsgBean> sender) {
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeChanged(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeInserted(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeMoved(ObservableList<RzMsgBean> sender, int fromPosition, int toPosition, int itemCount) {
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeRemoved(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
         });
+    }
+
+    // 适配器保存的是列表副本，列表变化后交给它最新的消息
+    private void showMsgs(List<RzMsgBean> msgs) {
+        mRzAllMsgAdapter.justSetDataList(msgs);
+        mMsgEmptyWrapper.notifyDataSetChanged();
     }
 
     /**
