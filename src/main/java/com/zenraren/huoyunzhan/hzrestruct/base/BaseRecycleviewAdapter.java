@@ -23,9 +23,10 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     protected IMultiTypeSupport<T> multiTypeSupport;
     private OnItemChildClickListener onItemChildClickListener;
 
+    // 保存副本：调用方传入的常是随后会被清空的 ObservableList.subList
     public BaseRecycleviewAdapter(Context context, List<T> dataList) {
         this.context = context;
-        this.dataList = dataList == null ? new ArrayList<T>() : dataList;
+        this.dataList = dataList == null ? new ArrayList<T>() : new ArrayList<>(dataList);
     }
 
     /**
@@ -74,7 +75,7 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     }
 
     /**
-     * 替换数据并刷新（保存副本：调用方传入的常是 ViewModel 的 ObservableList 或其 subList）
+     * 替换数据并刷新；保存一份拷贝（调用方常传入 ObservableArrayList 的 subList，源列表清空后视图即失效）
      */
     public void setDataList(List<T> dataList) {
         this.dataList = dataList == null ? null : new ArrayList<>(dataList);
@@ -82,7 +83,7 @@ public abstract class BaseRecycleviewAdapter<T> extends RecyclerView.Adapter<Bas
     }
 
     /**
-     * 只替换数据，不刷新（由外层 wrapper 刷新）
+     * 只替换数据，不刷新（由外层 wrapper 刷新）；同样保存拷贝
      */
     public void justSetDataList(List<T> dataList) {
         this.dataList = dataList == null ? null : new ArrayList<>(dataList);

@@ -132,34 +132,35 @@ public class RzMessageFragment extends BaseViewModelFragment<FragmentRzMessageBi
         viewmodel.shipMsgListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
             @Override
             public void onChanged(ObservableList<RzMsgBean> sender) {
-                mRzAllMsgAdapter.justSetDataList(sender);
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeChanged(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
-                mRzAllMsgAdapter.justSetDataList(sender);
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeInserted(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
-                mRzAllMsgAdapter.justSetDataList(sender);
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeMoved(ObservableList<RzMsgBean> sender, int fromPosition, int toPosition, int itemCount) {
-                mRzAllMsgAdapter.justSetDataList(sender);
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
 
             @Override
             public void onItemRangeRemoved(ObservableList<RzMsgBean> sender, int positionStart, int itemCount) {
-                mRzAllMsgAdapter.justSetDataList(sender);
-                mMsgEmptyWrapper.notifyDataSetChanged();
+                showMsgs(sender);
             }
         });
+    }
+
+    // 适配器保存的是列表副本，列表变化后交给它最新的消息
+    private void showMsgs(List<RzMsgBean> msgs) {
+        mRzAllMsgAdapter.justSetDataList(msgs);
+        mMsgEmptyWrapper.notifyDataSetChanged();
     }
 
     /**
@@ -194,6 +195,7 @@ public class RzMessageFragment extends BaseViewModelFragment<FragmentRzMessageBi
 
     @Override
     protected MessageViewModel getViewModel() {
-        return ViewModelProviders.of(this).get(MessageViewModel.class);
+        // 与 RzAuthOrderMsgInfoActiivty 共用 RZMainActivity 的 MessageViewModel，已读后列表随之刷新
+        return ViewModelProviders.of(getActivity()).get(MessageViewModel.class);
     }
 }
