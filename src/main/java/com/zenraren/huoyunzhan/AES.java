@@ -3,6 +3,7 @@ package com.zenraren.huoyunzhan;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -20,9 +21,13 @@ public class AES {
         keySpec = new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES");
     }
 
-    public String encrypt(byte[] content) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
-        return Base64.encodeToString(cipher.doFinal(content), Base64.NO_WRAP);
+    public String encrypt(byte[] content) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+            return Base64.encodeToString(cipher.doFinal(content), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -183,7 +183,7 @@ public class HZClientListActivity extends SlidingActivity {
 				// While picking a client for sending goods, a newly added client ends the picker,
 				// and the broadcast intent itself becomes the result.
 				if (isFromSendGoods) {
-					setResult(RESULT_OK, intent);
+					HZClientListActivity.this.setResult(RESULT_OK, intent);
 					finish();
 				}
 				else{

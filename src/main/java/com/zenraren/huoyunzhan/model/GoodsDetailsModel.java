@@ -1,5 +1,7 @@
 package com.zenraren.huoyunzhan.model;
 
+import java.util.List;
+
 public class GoodsDetailsModel {
     private String goodsImage;
     private String customerName;
@@ -42,9 +44,9 @@ public class GoodsDetailsModel {
     private String highPrice;
     private String bidIncrement;
     private String estimatePirce;
-    private String truckModel;
-    private String truckCarriage;
-    private String truckLength;
+    private List<String> truckModel;
+    private List<String> truckCarriage;
+    private List<String> truckLength;
     private long startTime;
     private long endTime;
     private String billTemplateName;
@@ -380,27 +382,27 @@ public class GoodsDetailsModel {
         this.estimatePirce = estimatePirce;
     }
 
-    public String getTruckModel() {
+    public List<String> getTruckModel() {
         return truckModel;
     }
 
-    public void setTruckModel(String truckModel) {
+    public void setTruckModel(List<String> truckModel) {
         this.truckModel = truckModel;
     }
 
-    public String getTruckCarriage() {
+    public List<String> getTruckCarriage() {
         return truckCarriage;
     }
 
-    public void setTruckCarriage(String truckCarriage) {
+    public void setTruckCarriage(List<String> truckCarriage) {
         this.truckCarriage = truckCarriage;
     }
 
-    public String getTruckLength() {
+    public List<String> getTruckLength() {
         return truckLength;
     }
 
-    public void setTruckLength(String truckLength) {
+    public void setTruckLength(List<String> truckLength) {
         this.truckLength = truckLength;
     }
 

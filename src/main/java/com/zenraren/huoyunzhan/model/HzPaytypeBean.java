@@ -1,22 +1,4 @@
 package com.zenraren.huoyunzhan.model;
 
-public class HzPaytypeBean {
-    private String value;
-    private String key;
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
+public class HzPaytypeBean extends CommonChooseBean {
 }

@@ -1,8 +1,7 @@
 package com.zenraren.huoyunzhan.model;
 
-public class HzTranstypeBean {
+public class HzTranstypeBean extends CommonChooseBean {
     private String desc;
-    private String key;
 
     public String getDesc() {
         return desc;
@@ -10,13 +9,5 @@ public class HzTranstypeBean {
 
     public void setDesc(String desc) {
         this.desc = desc;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
     }
 }

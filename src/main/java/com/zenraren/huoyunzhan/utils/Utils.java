@@ -817,4 +817,18 @@ private static void hzCancelSend(final Context context, final String transOrderI
 		}
 	});
 }
+
+/**
+ * 输入的数字文字: 小数最多保留两位
+ */
+public static String inputToDoubleStr(String input) {
+	if (TextUtils.isEmpty(input)) {
+		return "";
+	}
+	int dot = input.indexOf('.');
+	if (dot >= 0 && input.length() - dot - 1 > 2) {
+		return input.substring(0, dot + 3);
+	}
+	return input;
+}
 }

@@ -1,0 +1,90 @@
+package com.zenraren.huoyunzhan.older;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zenraren.huoyunzhan.model.HZClientModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The older screens of activity/ open with their layouts; their old-API calls go to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+
+    static final String[] SCREENS = {
+            "AddCommonTruckActivity", "AddContactsActivity", "AddressActivity", "AutoSearchActivity",
+            "BaseAddressActivity", "BillDetailsActivity", "BillDetailsInfoActivity", "CameraActivity",
+            "ChooseUserActivity", "ClientManageInfoActivity", "ClientManageListActivity", "CommonTruckActivity",
+            "DebugActivity", "DebugLogDetailActivity", "ForgotPwdActivity", "GoodsDetailsActivity",
+            "GoodsInfoActivity", "HZAppraiseActivity", "HZAuthFailActivity", "HZAuthSuccessActivity",
+            "HZAuthWaitingActivity", "HZCardDetailsActivity", "HZCardManagerActivity", "HZChooseCardActivity",
+            "HZClientInfoActivity", "HZDocumentActivity", "HZGoodsDetailsActivity", "HZInvalidCardActivity",
+            "HZInvoiceRequestActivity", "HZMessageActivity", "HZMessageDetailsActivity", "HZOrderSearchActivity",
+            "HZPaySuccessActivity", "HZQuickOrderActivity", "HZSignForOrderActivity", "HZTransCompanyBillActivity",
+            "HzActivteActivity", "HzAddressPoiSearchActivity", "HzAuthActivity", "HzCarDispatchBillDetailActivity",
+            "HzHotCityActivity", "HzOrderCityInfoActivity", "HzPictureTakenGoodsDetailActivity",
+            "HzStartPeopleActivity", "ImageShow", "ManagerPathActivity", "NewAddressActivity", "OrderDetailActivity",
+            "ParticipationListActivity", "PayActivity", "RefusalActivity", "SearchActivity",
+            "SendAndReceiveActivity", "SendOrderDetailActivity", "SendOrderStatusActivity", "SignForOrderActivity",
+            "SubmitSuggestionActivity", "TruckMessageActivity", "TruckerMessageActivity", "TrucksActivity",
+            "UserInfoActivity", "../sortlistview.CityActivity",
+    };
+
+    @Test
+    public void everyOlderScreenOpens() throws Exception {
+        BackendServer.start().reset();
+        List<String> failed = new ArrayList<>();
+        for (String name : SCREENS) {
+            String cls = "com.zenraren.huoyunzhan." + (name.startsWith("../") ? name.substring(3) : "activity." + name);
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
+                Activity a = Robolectric.buildActivity(c, extras(new Intent(), name)).setup().get();
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                if (a.getWindow().getDecorView().findViewById(android.R.id.content) == null) {
+                    failed.add(name + ": no content");
+                }
+            } catch (Throwable t) {
+                Throwable r = t;
+                while (r.getCause() != null) r = r.getCause();
+                failed.add(name + ": " + r);
+            }
+        }
+        assertTrue(failed.size() + " failed:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The extras that the screen's openers put on the Intent. */
+    private static Intent extras(Intent i, String name) {
+        HZClientModel client = new HZClientModel();
+        client.setDisplayMultilevelArea("浙江省-杭州市-西湖区");
+        Bundle bill = new Bundle();
+        bill.putLong("outBizDate", 1700000000000L);
+        switch (name) {
+            case "AddressActivity": return i.putExtra("title", "选择地址");
+            case "BillDetailsInfoActivity": return i.putExtra("billCycleId", "1").putExtra("goodsTypeBill", bill);
+            case "CameraActivity": return i.putExtra("imagePath", "");
+            case "DebugLogDetailActivity": return i.putExtra("filePath", "crash.log");
+            case "HZAuthSuccessActivity": return i.putExtra("id_code", "330106199001011234").putExtra("id_name", "张三");
+            case "HZOrderSearchActivity": return i.putExtra("from_tag", "send").putExtra("queryJson", "{}");
+            case "HzHotCityActivity": return i.putExtra("city", "杭州市");
+            case "HzOrderCityInfoActivity": return i.putExtra("sendObj", client).putExtra("endObj", client);
+            case "PayActivity": return i.putExtra("isWallet", true);
+            case "SearchActivity": return i.putExtra("from_name", "选择收货人").putExtra("company_id", "1");
+            case "SendAndReceiveActivity": return i.putExtra("from", "选择收货人").putExtra("company_id", "1");
+            default: return i;
+        }
+    }
+}
