@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +44,14 @@ public class OutsideScreensTest {
             if (!a.name.contains(".outsidehyz.")) continue;
             try {
                 Class<? extends Activity> cls = Class.forName(a.name).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(cls, intentFor(cls)).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intentFor(cls)).setup();
+                Activity activity = controller.get();
                 ViewGroup content = activity.findViewById(android.R.id.content);
                 if ((content.getChildCount() == 0 && cls != OutTradingRecord.class)
                         || !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     failed.add(a.name + " did not resume with its layout");
                 }
+                controller.pause().stop().destroy();
                 opened++;
             } catch (Throwable t) {
                 failed.add(a.name + ": " + t);
