@@ -1,0 +1,124 @@
+package com.zenraren.huoyunzhan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenraren.huoyunzhan.dialog.AuctionCheckDialog;
+import com.zenraren.huoyunzhan.dialog.AutoPayDialog;
+import com.zenraren.huoyunzhan.dialog.CameraDialog;
+import com.zenraren.huoyunzhan.dialog.HZBillScreenDialog;
+import com.zenraren.huoyunzhan.dialog.HZTransCompanyDialog;
+import com.zenraren.huoyunzhan.dialog.HzGoodsTypeDialog;
+import com.zenraren.huoyunzhan.dialog.HzJieSuanTypeDialog;
+import com.zenraren.huoyunzhan.dialog.JieSuanTypeDialog;
+import com.zenraren.huoyunzhan.dialog.MarkerClickDialog;
+import com.zenraren.huoyunzhan.dialog.RegisterErrorDialog;
+import com.zenraren.huoyunzhan.dialog.SelectPathDialog;
+import com.zenraren.huoyunzhan.dialog.ShareDialog;
+import com.zenraren.huoyunzhan.dialog.ShowDialog;
+import com.zenraren.huoyunzhan.dialog.TimeDialog;
+import com.zenraren.huoyunzhan.dialog.UnitDialog;
+import com.zenraren.huoyunzhan.fragment.HzChooseGoodsDateDialogFragment;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzHistoryBillOrdersActivity;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.PictureSendGoodsDialogFragment;
+import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
+import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
+import com.zenraren.huoyunzhan.model.ExportModel;
+import com.zenraren.huoyunzhan.model.JieSuanTypeModel;
+import com.zenraren.huoyunzhan.ui.crashhandler.DebugActivity;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The older screens, dialogs and fragments of issue 15 (JOBS.md §3) open with their layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderRestScreensTest {
+
+    @Before
+    public void setUp() {
+        BackendServer backend = BackendServer.start();
+        backend.reset();
+        JSONObject login = backend.loginAs(BackendServer.DEMO_PHONE);
+        SpUtils.saveString("session_id", login.getString("newSessionId"));
+        SpUtils.saveString("userId", login.getString("tokenUserId"));
+        SpUtils.saveString("rz_authorization", StringUtils.getAuthorizationStr(login.getString("tokenUserId"), login.getString("tokenId")));
+    }
+
+    @Test
+    public void olderScreensOpen() {
+        for (Class<? extends Activity> cls : Arrays.<Class<? extends Activity>>asList(
+                DebugActivity.class, RzHistoryBillOrdersActivity.class, ImageDetailsActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
+                    .putExtra("type", ImageDetailsActivity.LOCALPATH)
+                    .putStringArrayListExtra("listString", new ArrayList<>(Arrays.asList("/none.jpg")));
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(cls.getSimpleName(), Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a));
+        }
+    }
+
+    @Test
+    public void olderDialogsShow() {
+        FragmentActivity host = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        JieSuanTypeModel ton = new JieSuanTypeModel("吨");
+        ton.setKey("T");
+        ton.setValue("吨");
+        ton.setId("T");
+        List<JieSuanTypeModel> types = new ArrayList<>(Arrays.asList(ton));
+        List<Dialog> dialogs = Arrays.asList(
+                new AuctionCheckDialog(host),
+                new SelectPathDialog(host, R.style.data_filling_dialog, (path, type) -> { }),
+                new ShowDialog(host),
+                new RegisterErrorDialog(host, R.style.data_filling_dialog, "注册出错"),
+                new TimeDialog(host, R.style.data_filling_dialog, date -> { }, "装货时间"),
+                new ShareDialog(host, R.style.data_filling_dialog, new ExportModel()),
+                new CameraDialog(host, host),
+                new HZBillScreenDialog(host, (dialog, userId, userName) -> { }),
+                new MarkerClickDialog(host, null),
+                new AutoPayDialog(host, null),
+                new HZTransCompanyDialog(host, R.style.data_filling_dialog, "", "承运公司", new ArrayList<>(), (title, text) -> { }),
+                new HzGoodsTypeDialog(host, R.style.data_filling_dialog, "", "货物类型", new ArrayList<>(), (title, text) -> { }),
+                new HzJieSuanTypeDialog(host, "", types, (title, text) -> { }),
+                new JieSuanTypeDialog(host, "", types, (title, text) -> { }),
+                new UnitDialog(host, R.style.data_filling_dialog, unit -> { }, types, "吨"));
+        for (Dialog d : dialogs) {
+            d.show();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(d.getClass().getSimpleName(), d.isShowing());
+            d.dismiss();
+        }
+        List<DialogFragment> fragments = Arrays.asList(
+                HzChooseGoodsDateDialogFragment.newInstance(0, 0),
+                new PictureSendGoodsDialogFragment());
+        for (DialogFragment f : fragments) {
+            f.show(host.getSupportFragmentManager(), f.getClass().getSimpleName());
+            host.getSupportFragmentManager().executePendingTransactions();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(f.getClass().getSimpleName(), f.getDialog() != null && f.getDialog().isShowing());
+            f.dismiss();
+        }
+    }
+}
