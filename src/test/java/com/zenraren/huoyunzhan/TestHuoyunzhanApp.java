@@ -4,6 +4,9 @@ import android.os.Environment;
 
 import com.zenraren.huoyunzhan.params.GloableParams;
 
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
 
@@ -11,9 +14,10 @@ import java.util.Map;
  * The app as Robolectric runs it (robolectric.properties: application=...). Every test gets a new Application
  * in one JVM, so the process-wide state that a real start begins without is cleared before the real onCreate:
  * the activity stacks, the cashier singleton (it keeps the first context), the storage folder computed from the
- * previous test's sandbox, FileProvider's cached roots.
+ * previous test's sandbox, FileProvider's cached roots. After a test, answers still on their way from the backend
+ * stand-in are let in while that test's screens still stand, not in the next test's set-up.
  */
-public class TestHuoyunzhanApp extends HuoyunzhanApp {
+public class TestHuoyunzhanApp extends HuoyunzhanApp implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -23,6 +27,26 @@ public class TestHuoyunzhanApp extends HuoyunzhanApp {
         clear(app.sdk.com.cashier.Cashier.class, "mCashier");
         GloableParams.FILEPATH = Environment.getExternalStorageDirectory() + "/HuoYunZhan/";
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        for (int i = 0; i < 8; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     private static void clear(Class<?> owner, String field) {
