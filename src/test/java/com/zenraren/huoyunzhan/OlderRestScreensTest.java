@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,19 +18,24 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenraren.huoyunzhan.dialog.AuctionCheckDialog;
 import com.zenraren.huoyunzhan.dialog.AutoPayDialog;
 import com.zenraren.huoyunzhan.dialog.CameraDialog;
+import com.zenraren.huoyunzhan.dialog.GoodsArriveDialog;
 import com.zenraren.huoyunzhan.dialog.HZBillScreenDialog;
+import com.zenraren.huoyunzhan.dialog.HzChooseCarTypeDialog;
 import com.zenraren.huoyunzhan.dialog.HZTransCompanyDialog;
 import com.zenraren.huoyunzhan.dialog.HzGoodsTypeDialog;
 import com.zenraren.huoyunzhan.dialog.HzJieSuanTypeDialog;
 import com.zenraren.huoyunzhan.dialog.JieSuanTypeDialog;
 import com.zenraren.huoyunzhan.dialog.MarkerClickDialog;
+import com.zenraren.huoyunzhan.dialog.PriceDialog;
 import com.zenraren.huoyunzhan.dialog.RegisterErrorDialog;
 import com.zenraren.huoyunzhan.dialog.SelectPathDialog;
 import com.zenraren.huoyunzhan.dialog.ShareDialog;
 import com.zenraren.huoyunzhan.dialog.ShowDialog;
 import com.zenraren.huoyunzhan.dialog.TimeDialog;
+import com.zenraren.huoyunzhan.dialog.TruckModelDialog1;
 import com.zenraren.huoyunzhan.dialog.UnitDialog;
 import com.zenraren.huoyunzhan.fragment.HzChooseGoodsDateDialogFragment;
+import com.zenraren.huoyunzhan.fragment.HzChooseRectangleUnitDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzHistoryBillOrdersActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.PictureSendGoodsDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
@@ -37,6 +43,8 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.model.ExportModel;
 import com.zenraren.huoyunzhan.model.JieSuanTypeModel;
 import com.zenraren.huoyunzhan.ui.crashhandler.DebugActivity;
+import com.zenraren.huoyunzhan.ui.takephoto.HZTakephotoActivity;
+import com.zenraren.huoyunzhan.ui.takephoto.HZUploadPictureActivity;
 import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import org.junit.Before;
@@ -70,8 +78,9 @@ public class OlderRestScreensTest {
     @Test
     public void olderScreensOpen() {
         for (Class<? extends Activity> cls : Arrays.<Class<? extends Activity>>asList(
-                DebugActivity.class, RzHistoryBillOrdersActivity.class, ImageDetailsActivity.class)) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
+                DebugActivity.class, HZTakephotoActivity.class, HZUploadPictureActivity.class,
+                RzHistoryBillOrdersActivity.class, ImageDetailsActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("filePath", "/none.jpg")
                     .putExtra("type", ImageDetailsActivity.LOCALPATH)
                     .putStringArrayListExtra("listString", new ArrayList<>(Arrays.asList("/none.jpg")));
             Activity a = Robolectric.buildActivity(cls, intent).setup().get();
@@ -88,6 +97,11 @@ public class OlderRestScreensTest {
         ton.setValue("吨");
         ton.setId("T");
         List<JieSuanTypeModel> types = new ArrayList<>(Arrays.asList(ton));
+        Bundle arrival = new Bundle();
+        arrival.putString("amount", "30");
+        arrival.putString("unitText", "吨");
+        arrival.putString("unit", "T");
+        arrival.putString("taskId", "1");
         List<Dialog> dialogs = Arrays.asList(
                 new AuctionCheckDialog(host),
                 new SelectPathDialog(host, R.style.data_filling_dialog, (path, type) -> { }),
@@ -103,7 +117,11 @@ public class OlderRestScreensTest {
                 new HzGoodsTypeDialog(host, R.style.data_filling_dialog, "", "货物类型", new ArrayList<>(), (title, text) -> { }),
                 new HzJieSuanTypeDialog(host, "", types, (title, text) -> { }),
                 new JieSuanTypeDialog(host, "", types, (title, text) -> { }),
-                new UnitDialog(host, R.style.data_filling_dialog, unit -> { }, types, "吨"));
+                new UnitDialog(host, R.style.data_filling_dialog, unit -> { }, types, "吨"),
+                new GoodsArriveDialog(host, R.style.data_filling_dialog, arrival),
+                new PriceDialog(host, R.style.data_filling_dialog, "", (a, b, c, d, e, f, g, h, i, j) -> { }),
+                new TruckModelDialog1(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
+                new HzChooseCarTypeDialog(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
         for (Dialog d : dialogs) {
             d.show();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +130,7 @@ public class OlderRestScreensTest {
         }
         List<DialogFragment> fragments = Arrays.asList(
                 HzChooseGoodsDateDialogFragment.newInstance(0, 0),
+                HzChooseRectangleUnitDialogFragment.getInstance("T", "吨"),
                 new PictureSendGoodsDialogFragment());
         for (DialogFragment f : fragments) {
             f.show(host.getSupportFragmentManager(), f.getClass().getSimpleName());
