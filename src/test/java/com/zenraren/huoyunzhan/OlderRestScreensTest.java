@@ -32,11 +32,13 @@ import com.zenraren.huoyunzhan.dialog.SelectPathDialog;
 import com.zenraren.huoyunzhan.dialog.ShareDialog;
 import com.zenraren.huoyunzhan.dialog.ShowDialog;
 import com.zenraren.huoyunzhan.dialog.TimeDialog;
+import com.zenraren.huoyunzhan.dialog.TruckModelDialog;
 import com.zenraren.huoyunzhan.dialog.TruckModelDialog1;
 import com.zenraren.huoyunzhan.dialog.UnitDialog;
 import com.zenraren.huoyunzhan.fragment.HzChooseGoodsDateDialogFragment;
 import com.zenraren.huoyunzhan.fragment.HzChooseRectangleUnitDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzHistoryBillOrdersActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzWalletDetailActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.PictureSendGoodsDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
@@ -79,7 +81,7 @@ public class OlderRestScreensTest {
     public void olderScreensOpen() {
         for (Class<? extends Activity> cls : Arrays.<Class<? extends Activity>>asList(
                 DebugActivity.class, HZTakephotoActivity.class, HZUploadPictureActivity.class,
-                RzHistoryBillOrdersActivity.class, ImageDetailsActivity.class)) {
+                RzHistoryBillOrdersActivity.class, RzWalletDetailActivity.class, ImageDetailsActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("filePath", "/none.jpg")
                     .putExtra("type", ImageDetailsActivity.LOCALPATH)
                     .putStringArrayListExtra("listString", new ArrayList<>(Arrays.asList("/none.jpg")));
@@ -121,7 +123,8 @@ public class OlderRestScreensTest {
                 new GoodsArriveDialog(host, R.style.data_filling_dialog, arrival),
                 new PriceDialog(host, R.style.data_filling_dialog, "", (a, b, c, d, e, f, g, h, i, j) -> { }),
                 new TruckModelDialog1(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
-                new HzChooseCarTypeDialog(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+                new HzChooseCarTypeDialog(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
+                new TruckModelDialog(host, R.style.data_filling_dialog, new ArrayList<>(), new ArrayList<>(), (models, lengths) -> { }));
         for (Dialog d : dialogs) {
             d.show();
             Shadows.shadowOf(Looper.getMainLooper()).idle();

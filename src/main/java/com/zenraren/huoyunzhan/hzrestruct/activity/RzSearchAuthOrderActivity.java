@@ -216,7 +216,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
      */
     private void updateSearcOrdersAdapter(List<RzAuthorizeOrderItemBean> rzOrderItemBeanList) {
         if (rzAuthorizeOrderAdapter == null) {
-            rzAuthorizeOrderAdapter = new RzAuthorizeAdapter(getContext(), rzOrderItemBeanList.subList(0, rzOrderItemBeanList.size()));
+            rzAuthorizeOrderAdapter = new RzAuthorizeAdapter(getContext(), new ArrayList<>(rzOrderItemBeanList));
             rzAuthorizeOrderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
                 @Override
