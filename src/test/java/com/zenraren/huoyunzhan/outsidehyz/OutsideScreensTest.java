@@ -15,7 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zenraren.huoyunzhan.hzrestruct.bean.BankcardModel;
 import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutContactInfoActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutOrderSearchActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutSearchActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutTradingRecord;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutTransactionRecordActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +71,19 @@ public class OutsideScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (cls == BankcardDetailActivity.class) {
             intent.putExtra("bankcardModel", new BankcardModel());
+        } else if (cls == OutContactInfoActivity.class) {
+            intent.putExtra("tag", 1);
+            intent.putExtra("hzId", "1");
+        } else if (cls == OutSearchActivity.class) {
+            intent.putExtra("from_tag", "history");
+        } else if (cls == OutOrderSearchActivity.class) {
+            intent.putExtra("from_tag", "send");
+            intent.putExtra("queryJson", "{}");
+        } else if (cls == OutTransactionRecordActivity.class) {
+            intent.putExtra("recordId", "1");
+            intent.putExtra("tag", 0);
+        } else if (cls == OutUserInfoActivity.class) {
+            intent.putExtra("userInfoStr", "{\"showName\":\"张三\",\"corporationFullAddr\":\"浙江省-杭州市-西湖区\"}");
         }
         return intent;
     }
