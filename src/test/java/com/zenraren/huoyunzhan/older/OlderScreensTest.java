@@ -41,6 +41,14 @@ public class OlderScreensTest {
             "SendAndReceiveActivity", "SendOrderDetailActivity", "SendOrderStatusActivity", "SignForOrderActivity",
             "SubmitSuggestionActivity", "TruckMessageActivity", "TruckerMessageActivity", "TrucksActivity",
             "UserInfoActivity", "../sortlistview.CityActivity",
+            "AuctionCheckActivity", "AuctionHistoryActivity", 
+            "HZSearchHistoryActivity",
+            "HZSenderActivity", "HzAddressForTakeOrSendGoodsActivity",
+            "HzAuctionHistoryActivity", "HzNewSendGoodsActivity", "HzResultDetailsActivity",
+            "HzUserInfoActivity", "HzWaitingListActivity", "LoginActivity", "NewPlanActivity",
+            "RegisterActivity", "RegisterSuccessActivity", "ResultActivity", "SendGoodsActivity",
+            "SendGoodsManagerActivity", "SetPasswordActivity", 
+            "VersionUpdateActivity",
     };
 
     @Test
