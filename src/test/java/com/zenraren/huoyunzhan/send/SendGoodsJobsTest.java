@@ -348,7 +348,7 @@ public class SendGoodsJobsTest {
     }
 
     /** On the logged-in send tab: a wrong "send" first, then both points from the map, then "send"; returns the form's intent. */
-    Intent routeToForm(RZMainActivity main) throws Exception {
+    static Intent routeToForm(RZMainActivity main) throws Exception {
         View tab = main.findViewById(R.id.id_frameContainer);
         text(tab, "Send Goods Order").performClick();
         assertEquals("请完善装货地信息", toast());
@@ -365,8 +365,8 @@ public class SendGoodsJobsTest {
 
 
     /** Stores a session the way the login screen does, then opens the main tabs (Send tab logged in). */
-    RZMainActivity openMainLoggedIn() throws Exception {
-        JSONObject s = server.loginAs(PHONE);
+    static RZMainActivity openMainLoggedIn() throws Exception {
+        JSONObject s = BackendServer.current().loginAs(PHONE);
         SpUtils.saveString("session_id", s.getString("newSessionId"));
         SpUtils.saveString("userId", s.getString("tokenUserId"));
         SpUtils.saveString("SP_USER_ID_2", s.getString("userId"));
@@ -382,7 +382,7 @@ public class SendGoodsJobsTest {
     }
 
     /** Opens the map screen the caller just started, searches a place, picks the first hit and confirms; hands the result back. */
-    void pickPlace(Activity caller, String place, String contact) throws Exception {
+    static void pickPlace(Activity caller, String place, String contact) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(RzWriteGoodsTransferPlaceActivity.class.getName(), started.intent.getComponent().getClassName());
         ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
@@ -407,7 +407,7 @@ public class SendGoodsJobsTest {
     }
 
     /** Logs in on the login screen the caller just started (request code), as the demo account. */
-    void login(FragmentActivity caller, int requestCode) throws Exception {
+    static void login(FragmentActivity caller, int requestCode) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull("no login screen; last toast: " + toast(), started);
         assertEquals(RZLoginActivity.class.getName(), started.intent.getComponent().getClassName());
