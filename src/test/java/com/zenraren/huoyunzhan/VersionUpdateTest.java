@@ -58,19 +58,8 @@ public class VersionUpdateTest {
         prefs().edit().putBoolean("isPermission", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        clearFileProviderRoots();
     }
 
-    /** FileProvider keeps the storage roots of the first test in a static map; each test has its own folders. */
-    private static void clearFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @After
     public void tearDown() {

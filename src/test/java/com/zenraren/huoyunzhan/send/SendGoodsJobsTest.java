@@ -60,8 +60,6 @@ public class SendGoodsJobsTest {
     public void setUp() {
         server = BackendServer.start();
         server.reset();
-        // the app computes its folder once per JVM; each Robolectric test has its own external storage
-        com.zenraren.huoyunzhan.params.GloableParams.FILEPATH = android.os.Environment.getExternalStorageDirectory() + "/HuoYunZhan/";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
