@@ -235,8 +235,7 @@ public class MineJobsTest {
         server.reset();
         CheckBox box = settings.findViewById(R.id.id_cb_autoPay);
         box.performClick();
-        waitFor(() -> !box.isChecked());
-        assertEquals("运费自动支付修改失败", toast());
+        waitFor(() -> !box.isChecked() && "运费自动支付修改失败".equals(toast()));
         assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().endsWith(".RZLoginActivity"));
     }
 
