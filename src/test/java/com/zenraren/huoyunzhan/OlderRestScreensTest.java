@@ -18,12 +18,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenraren.huoyunzhan.dialog.AuctionCheckDialog;
 import com.zenraren.huoyunzhan.dialog.AutoPayDialog;
 import com.zenraren.huoyunzhan.dialog.CameraDialog;
+import com.zenraren.huoyunzhan.dialog.DeleteDialog;
 import com.zenraren.huoyunzhan.dialog.GoodsArriveDialog;
 import com.zenraren.huoyunzhan.dialog.HZBillScreenDialog;
 import com.zenraren.huoyunzhan.dialog.HzChooseCarTypeDialog;
 import com.zenraren.huoyunzhan.dialog.HZTransCompanyDialog;
 import com.zenraren.huoyunzhan.dialog.HzGoodsTypeDialog;
 import com.zenraren.huoyunzhan.dialog.HzJieSuanTypeDialog;
+import com.zenraren.huoyunzhan.dialog.HzPayDialog;
 import com.zenraren.huoyunzhan.dialog.JieSuanTypeDialog;
 import com.zenraren.huoyunzhan.dialog.MarkerClickDialog;
 import com.zenraren.huoyunzhan.dialog.PriceDialog;
@@ -40,6 +42,9 @@ import com.zenraren.huoyunzhan.fragment.HzChooseRectangleUnitDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzHistoryBillOrdersActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWalletDetailActivity;
 import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.PictureSendGoodsDialogFragment;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.RealNameDialogFragment;
+import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.RzHistoryBillOrdersFragment;
+import com.zenraren.huoyunzhan.hzrestruct.popwindow.RzChooseWalletMonthAndCompanyDialog;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.model.ExportModel;
@@ -48,6 +53,9 @@ import com.zenraren.huoyunzhan.ui.crashhandler.DebugActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZTakephotoActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZUploadPictureActivity;
 import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
+
+import app.sdk.com.dialog.ChooseCompanyDialog;
+import app.sdk.com.fragment.SdkRechargeDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +112,7 @@ public class OlderRestScreensTest {
         arrival.putString("unitText", "吨");
         arrival.putString("unit", "T");
         arrival.putString("taskId", "1");
+        arrival.putString("allPrice", "1500");
         List<Dialog> dialogs = Arrays.asList(
                 new AuctionCheckDialog(host),
                 new SelectPathDialog(host, R.style.data_filling_dialog, (path, type) -> { }),
@@ -124,17 +133,26 @@ public class OlderRestScreensTest {
                 new PriceDialog(host, R.style.data_filling_dialog, "", (a, b, c, d, e, f, g, h, i, j) -> { }),
                 new TruckModelDialog1(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
                 new HzChooseCarTypeDialog(host, R.style.data_filling_dialog, (m, l, c) -> { }, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
-                new TruckModelDialog(host, R.style.data_filling_dialog, new ArrayList<>(), new ArrayList<>(), (models, lengths) -> { }));
+                new TruckModelDialog(host, R.style.data_filling_dialog, new ArrayList<>(), new ArrayList<>(), (models, lengths) -> { }),
+                new DeleteDialog(host),
+                new HzPayDialog(host, R.style.data_filling_dialog, "1", arrival),
+                new RzChooseWalletMonthAndCompanyDialog(host, new ArrayList<>()),
+                new ChooseCompanyDialog(host, new ArrayList<>()));
         for (Dialog d : dialogs) {
             d.show();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertTrue(d.getClass().getSimpleName(), d.isShowing());
             d.dismiss();
         }
+        SdkRechargeDialogFragment recharge = new SdkRechargeDialogFragment();
+        recharge.setArguments(arrival);
         List<DialogFragment> fragments = Arrays.asList(
                 HzChooseGoodsDateDialogFragment.newInstance(0, 0),
                 HzChooseRectangleUnitDialogFragment.getInstance("T", "吨"),
-                new PictureSendGoodsDialogFragment());
+                new PictureSendGoodsDialogFragment(),
+                new RealNameDialogFragment(),
+                new RzHistoryBillOrdersFragment(),
+                recharge);
         for (DialogFragment f : fragments) {
             f.show(host.getSupportFragmentManager(), f.getClass().getSimpleName());
             host.getSupportFragmentManager().executePendingTransactions();

@@ -7,10 +7,11 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
@@ -50,7 +51,7 @@ public class AfterScreenBillActivity extends BaseActivity {
     /**
      * 账单列表
      */
-    private ListView mBillLV;
+    private RecyclerView mBillLV;
     /**
      * 无数据
      */
@@ -120,22 +121,13 @@ public class AfterScreenBillActivity extends BaseActivity {
     private void initView() {
         mTitleView = (TitleView) findViewById(R.id.title_view);
         mTimeTxt = (TextView) findViewById(R.id.time_text);
-        mBillLV = (ListView) findViewById(R.id.bill_list);
+        mBillLV = (RecyclerView) findViewById(R.id.bill_list);
+        mBillLV.setLayoutManager(new LinearLayoutManager(this));
         mNoDataLay = (LinearLayout) findViewById(R.id.no_data_layout);
         mTitleView.setBack(this);
         mTitleView.setTitle(mTitle);
         SimpleDateFormat format = new SimpleDateFormat("yyyy 年 MM 月");
         mTimeTxt.setText(format.format(mCalendar.getTime()));
-        mBillLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The row position is recorded in mPosition before the detail screen opens.
-                mPosition = position;
-                Intent intent = new Intent(AfterScreenBillActivity.this, BillDetailsActivity.class);
-                BillListModel billListModel = mBillList.get(position);
-                startActivity(intent);
-            }
-        });
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.agree_bill");
@@ -196,6 +188,16 @@ public class AfterScreenBillActivity extends BaseActivity {
                         // A null or empty list shows the no-data layout instead of the list.
                         if (mBillList != null && mBillList.size() > 0) {
                             mBillAdapter = new RzBillAdapter(AfterScreenBillActivity.this, mBillList);
+                            mBillAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                                if (view.getId() != R.id.id_lay_item) {
+                                    return;
+                                }
+                                // The row position is recorded in mPosition before the detail screen opens.
+                                mPosition = position;
+                                Intent intent = new Intent(AfterScreenBillActivity.this, BillDetailsActivity.class);
+                                BillListModel billListModel = mBillList.get(position);
+                                startActivity(intent);
+                            });
                             mBillLV.setAdapter(mBillAdapter);
                         } else {
                             mNoDataLay.setVisibility(View.VISIBLE);

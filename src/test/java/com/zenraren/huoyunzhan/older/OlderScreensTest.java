@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.BackendServer;
@@ -40,7 +41,7 @@ public class OlderScreensTest {
             "ParticipationListActivity", "PayActivity", "RefusalActivity", "SearchActivity",
             "SendAndReceiveActivity", "SendOrderDetailActivity", "SendOrderStatusActivity", "SignForOrderActivity",
             "SubmitSuggestionActivity", "TruckMessageActivity", "TruckerMessageActivity", "TrucksActivity",
-            "UserInfoActivity", "../sortlistview.CityActivity",
+            "UserInfoActivity", "../sortlistview.CityActivity", "../camera.PhotoPreviewActivity",
             "AuctionCheckActivity", "AuctionHistoryActivity", 
             "HZSearchHistoryActivity",
             "HZSenderActivity", "HzAddressForTakeOrSendGoodsActivity",
@@ -48,7 +49,7 @@ public class OlderScreensTest {
             "HzUserInfoActivity", "HzWaitingListActivity", "LoginActivity", "NewPlanActivity",
             "RegisterActivity", "RegisterSuccessActivity", "ResultActivity", "SendGoodsActivity",
             "SendGoodsManagerActivity", "SetPasswordActivity", 
-            "VersionUpdateActivity",
+            "VersionUpdateActivity", "AfterScreenBillActivity",
     };
 
     @Test
@@ -81,6 +82,7 @@ public class OlderScreensTest {
         Bundle bill = new Bundle();
         bill.putLong("outBizDate", 1700000000000L);
         switch (name) {
+            case "AfterScreenBillActivity": return i.putExtra("title", "月账单").putExtra("calendar", Calendar.getInstance()).putExtra("companyId", "1");
             case "AddressActivity": return i.putExtra("title", "选择地址");
             case "BillDetailsInfoActivity": return i.putExtra("billCycleId", "1").putExtra("goodsTypeBill", bill);
             case "CameraActivity": return i.putExtra("imagePath", "");
@@ -89,6 +91,7 @@ public class OlderScreensTest {
             case "HZOrderSearchActivity": return i.putExtra("from_tag", "send").putExtra("queryJson", "{}");
             case "HzHotCityActivity": return i.putExtra("city", "杭州市");
             case "HzOrderCityInfoActivity": return i.putExtra("sendObj", client).putExtra("endObj", client);
+            case "../camera.PhotoPreviewActivity": return i.putExtra("photo_path", "/none.jpg");
             case "PayActivity": return i.putExtra("isWallet", true);
             case "SearchActivity": return i.putExtra("from_name", "选择收货人").putExtra("company_id", "1");
             case "SendAndReceiveActivity": return i.putExtra("from", "选择收货人").putExtra("company_id", "1");
