@@ -49,6 +49,8 @@ public class OlderScreensTest {
             "RegisterActivity", "RegisterSuccessActivity", "ResultActivity", "SendGoodsActivity",
             "SendGoodsManagerActivity", "SetPasswordActivity", 
             "VersionUpdateActivity",
+            "SlidingActivity", "HZClientListActivity", "HZMainActivity", "HZMessageInfoActivity",
+            "HZSendGoodsManagerActivity", "SettingsActivity",
     };
 
     @Test
@@ -86,6 +88,8 @@ public class OlderScreensTest {
             case "CameraActivity": return i.putExtra("imagePath", "");
             case "DebugLogDetailActivity": return i.putExtra("filePath", "crash.log");
             case "HZAuthSuccessActivity": return i.putExtra("id_code", "330106199001011234").putExtra("id_name", "张三");
+            case "HZMessageInfoActivity": return i.putExtra("tag", 3);
+            case "HZSendGoodsManagerActivity": return i.putExtra("from", 1);
             case "HZOrderSearchActivity": return i.putExtra("from_tag", "send").putExtra("queryJson", "{}");
             case "HzHotCityActivity": return i.putExtra("city", "杭州市");
             case "HzOrderCityInfoActivity": return i.putExtra("sendObj", client).putExtra("endObj", client);
