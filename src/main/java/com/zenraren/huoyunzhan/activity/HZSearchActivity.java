@@ -162,7 +162,12 @@ public class HZSearchActivity extends BaseActivity implements
 	 */
 	private void initPictureGoodsState() {
 		HashMap<String, String> pictureStateParams = new HashMap<>();
-		HuoyunzhanApp.getHttpManager().post(pictureStateUrl, pictureStateParams, new AfinalHttpCallBack(){
+		HuoyunzhanApp.getHttpManager().post(pictureStateUrl, pictureStateParams, new ChildAfinalHttpCallBack(){
+
+			@Override
+			public void onFailure() {
+
+			}
 
 			@Override
 			public void data(String result) {

@@ -49,6 +49,7 @@ public class OlderScreensTest {
             "RegisterActivity", "RegisterSuccessActivity", "ResultActivity", "SendGoodsActivity",
             "SendGoodsManagerActivity", "SetPasswordActivity", 
             "VersionUpdateActivity",
+            "HzQuickSendGoodsActivity", "HzSendGoodsActivity", "HzOtherAskActivity", "HZSearchActivity",
     };
 
     @Test
@@ -87,6 +88,7 @@ public class OlderScreensTest {
             case "DebugLogDetailActivity": return i.putExtra("filePath", "crash.log");
             case "HZAuthSuccessActivity": return i.putExtra("id_code", "330106199001011234").putExtra("id_name", "张三");
             case "HZOrderSearchActivity": return i.putExtra("from_tag", "send").putExtra("queryJson", "{}");
+            case "HZSearchActivity": return i.putExtra("from_tag", "picture_manager");
             case "HzHotCityActivity": return i.putExtra("city", "杭州市");
             case "HzOrderCityInfoActivity": return i.putExtra("sendObj", client).putExtra("endObj", client);
             case "PayActivity": return i.putExtra("isWallet", true);
