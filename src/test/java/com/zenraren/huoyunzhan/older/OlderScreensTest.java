@@ -51,6 +51,7 @@ public class OlderScreensTest {
             "VersionUpdateActivity",
             "SlidingActivity", "HZClientListActivity", "HZMainActivity", "HZMessageInfoActivity",
             "HZSendGoodsManagerActivity", "SettingsActivity",
+            "HzQuickSendGoodsActivity", "HzSendGoodsActivity", "HzOtherAskActivity", "HZSearchActivity",
     };
 
     @Test
@@ -91,6 +92,7 @@ public class OlderScreensTest {
             case "HZMessageInfoActivity": return i.putExtra("tag", 3);
             case "HZSendGoodsManagerActivity": return i.putExtra("from", 1);
             case "HZOrderSearchActivity": return i.putExtra("from_tag", "send").putExtra("queryJson", "{}");
+            case "HZSearchActivity": return i.putExtra("from_tag", "picture_manager");
             case "HzHotCityActivity": return i.putExtra("city", "杭州市");
             case "HzOrderCityInfoActivity": return i.putExtra("sendObj", client).putExtra("endObj", client);
             case "PayActivity": return i.putExtra("isWallet", true);
