@@ -54,6 +54,8 @@ import com.zenraren.huoyunzhan.ui.takephoto.HZTakephotoActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZUploadPictureActivity;
 import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
+import app.sdk.com.activity.RechargeActivity;
+import app.sdk.com.activity.TiXianActivity;
 import app.sdk.com.dialog.ChooseCompanyDialog;
 import app.sdk.com.fragment.SdkRechargeDialogFragment;
 
@@ -89,7 +91,8 @@ public class OlderRestScreensTest {
     public void olderScreensOpen() {
         for (Class<? extends Activity> cls : Arrays.<Class<? extends Activity>>asList(
                 DebugActivity.class, HZTakephotoActivity.class, HZUploadPictureActivity.class,
-                RzHistoryBillOrdersActivity.class, RzWalletDetailActivity.class, ImageDetailsActivity.class)) {
+                RzHistoryBillOrdersActivity.class, RzWalletDetailActivity.class, ImageDetailsActivity.class,
+                TiXianActivity.class, RechargeActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("filePath", "/none.jpg")
                     .putExtra("type", ImageDetailsActivity.LOCALPATH)
                     .putStringArrayListExtra("listString", new ArrayList<>(Arrays.asList("/none.jpg")));
