@@ -49,6 +49,7 @@ public class OlderScreensTest {
             "RegisterActivity", "RegisterSuccessActivity", "ResultActivity", "SendGoodsActivity",
             "SendGoodsManagerActivity", "SetPasswordActivity", 
             "VersionUpdateActivity",
+            "MainActivity", "HZMainNewActivity", "BindPhoneActivity",
     };
 
     @Test
