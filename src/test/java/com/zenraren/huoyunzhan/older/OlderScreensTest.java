@@ -53,6 +53,7 @@ public class OlderScreensTest {
             "SlidingActivity", "HZClientListActivity", "HZMainActivity", "HZMessageInfoActivity",
             "HZSendGoodsManagerActivity", "SettingsActivity",
             "HzQuickSendGoodsActivity", "HzSendGoodsActivity", "HzOtherAskActivity", "HZSearchActivity",
+            "MainActivity", "HZMainNewActivity", "BindPhoneActivity",
     };
 
     @Test
