@@ -9,18 +9,29 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
+import com.zenraren.huoyunzhan.hzrestruct.adapter.CommonGridItemChooseAdapter;
+import com.zenraren.huoyunzhan.hzrestruct.bean.RzChooseCarTypeLengthBean;
+import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.CommonChooseBean;
+import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.GrayToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * 输入货物重量、体积的弹窗。
  * 重量单位为"吨"时, 传入的已填重量是按千克保存的值(吨 x 1000), 显示时换回吨; 确定时回调输入的原文。
  * 最大值小于等于 0 时不限制。
+ * 车长从字典 TRUCK_LENGTH 取得, 选中的一项(key 为 dictValue)随确定回调; 没有选择时回调 null。
  */
 public class HzInputWeightVolumnDailogFragment extends BaseDialogFragment implements View.OnClickListener {
 
@@ -32,6 +43,10 @@ public class HzInputWeightVolumnDailogFragment extends BaseDialogFragment implem
 
     protected EditText weightEt;
     protected EditText volumnEt;
+    protected GridView carLengthGv;
+    protected CommonGridItemChooseAdapter<RzChooseCarTypeLengthBean> carLengthAdapter;
+    /** 查询车长字典 */
+    private String carLengthUrl = GloableParams.RZ_BASE_HOST + "/wl/common-service/dict/queryDictByDictType";
 
     private IChooseSureCallBack mIChooseSureSureCallBack;
 
@@ -100,6 +115,28 @@ public class HzInputWeightVolumnDailogFragment extends BaseDialogFragment implem
         volumnEt.setText(volumn == null ? "" : volumn);
         view.findViewById(R.id.id_tv_sure).setOnClickListener(this);
         view.findViewById(R.id.id_tv_cancel).setOnClickListener(this);
+        carLengthGv = view.findViewById(R.id.id_gv_carLength);
+        carLengthGv.setOnItemClickListener((parent, itemView, position, id) ->
+                carLengthAdapter.setChooseBean(carLengthAdapter.getItem(position)));
+        getCarLengthList();
+    }
+
+    //车长
+    private void getCarLengthList() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("dictType", "TRUCK_LENGTH");
+        HuoyunzhanApp.getHttpManager().get(carLengthUrl, params, new ChildAfinalHttpCallBack() {
+            @Override
+            public void data(String data) {
+                List<RzChooseCarTypeLengthBean> beans = JSON.parseArray(data, RzChooseCarTypeLengthBean.class);
+                carLengthAdapter = new CommonGridItemChooseAdapter<>(mContext, new ArrayList<>(beans), "");
+                carLengthGv.setAdapter(carLengthAdapter);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 
     /** 已填重量换回输入单位: 吨时除以 1000 */
@@ -130,7 +167,8 @@ public class HzInputWeightVolumnDailogFragment extends BaseDialogFragment implem
                 return;
             }
             if (mIChooseSureSureCallBack != null) {
-                mIChooseSureSureCallBack.sure(weightStr, volumnStr, null);
+                mIChooseSureSureCallBack.sure(weightStr, volumnStr,
+                        carLengthAdapter == null ? null : carLengthAdapter.getChooseItemBean());
             }
             dismiss();
         }

@@ -93,6 +93,9 @@ public class SendGoodsJobsTest {
         tap(form.findViewById(R.id.id_item_goods_WV));
         d = dialogOf(main, "wholeWv");
         ((TextView) d.findViewById(R.id.id_et_weight)).setText("5");
+        AdapterView<?> lengths = d.findViewById(R.id.id_gv_carLength);
+        waitFor(() -> lengths.getAdapter() != null);
+        lengths.performItemClick(null, 3, 3); // 6.8米
         d.findViewById(R.id.id_tv_sure).performClick();
         ((TextView) form.findViewById(R.id.id_item_goodsValue)).setText("8000");
 
@@ -105,6 +108,8 @@ public class SendGoodsJobsTest {
         pump(200);
         tap(form.findViewById(R.id.id_item_transTime));
         chooseFirst();
+        TextView price = form.findViewById(R.id.id_tv_evaluate);
+        waitFor(() -> StringUtils.isNumber(price.getText().toString()));
 
         text(form, "Sure Quick Order").performClick();
         pump(200);
