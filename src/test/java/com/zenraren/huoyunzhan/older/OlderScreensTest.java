@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class OlderScreensTest {
 
     static final String[] SCREENS = {
             "AddCommonTruckActivity", "AddContactsActivity", "AddressActivity", "AutoSearchActivity",
-            "BaseAddressActivity", "BillDetailsActivity", "BillDetailsInfoActivity", "CameraActivity",
+            "BillDetailsActivity", "BillDetailsInfoActivity", "CameraActivity",
             "ChooseUserActivity", "ClientManageInfoActivity", "ClientManageListActivity", "CommonTruckActivity",
             "DebugActivity", "DebugLogDetailActivity", "ForgotPwdActivity", "GoodsDetailsActivity",
             "GoodsInfoActivity", "HZAppraiseActivity", "HZAuthFailActivity", "HZAuthSuccessActivity",
@@ -65,11 +66,13 @@ public class OlderScreensTest {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
-                Activity a = Robolectric.buildActivity(c, extras(new Intent(), name)).setup().get();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(c, extras(new Intent(), name)).setup();
                 Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                if (a.getWindow().getDecorView().findViewById(android.R.id.content) == null) {
-                    failed.add(name + ": no content");
+                android.view.ViewGroup content = screen.get().getWindow().getDecorView().findViewById(android.R.id.content);
+                if (content == null || content.getChildCount() == 0) {
+                    failed.add(name + ": no layout");
                 }
+                screen.pause().stop().destroy(); // its timers and polls end with it
             } catch (Throwable t) {
                 Throwable r = t;
                 while (r.getCause() != null) r = r.getCause();
