@@ -113,7 +113,7 @@ public class BillsJobsTest {
         String billId = billOver("NOTHING");
         RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.id_rv_bills);
-        waitFor(() -> rows(list) && find(list, "待确认") != null);
+        waitFor(() -> rows(list) && find(list, "待确认") != null && !"****".equals(text(bills, R.id.have_money_text)));
         assertEquals("700.00", text(bills, R.id.have_money_text)); // 1000 less the freight paid
 
         pickYear(bills, 0); // 2016: no bills that month
