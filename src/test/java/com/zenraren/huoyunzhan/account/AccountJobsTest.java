@@ -1,5 +1,6 @@
 package com.zenraren.huoyunzhan.account;
 
+import static com.zenraren.huoyunzhan.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -44,12 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -137,7 +135,7 @@ public class AccountJobsTest {
         forget.findViewById(R.id.id_btn_setPwd).performClick();
         waitFor(forget::isFinishing);
 
-        assertEquals("已设置新密码", lastToast());
+        assertEquals("已设置新密码", toast());
         assertEquals(BackendServer.passwordAsSent("newpass1"), backend.account(BackendServer.DEMO_PHONE).getString("passwd"));
     }
 
@@ -310,29 +308,5 @@ public class AccountJobsTest {
             }
         }
         return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (HTTP answers arrive from another thread). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + lastToast());
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static String lastToast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
-        TextView tv = ShadowToast.getLatestToast().getView().findViewById(R.id.id_tv_content);
-        return tv == null ? null : tv.getText().toString();
     }
 }

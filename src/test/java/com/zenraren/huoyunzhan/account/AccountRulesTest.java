@@ -1,13 +1,11 @@
 package com.zenraren.huoyunzhan.account;
 
+import static com.zenraren.huoyunzhan.Ui.*;
 import static com.zenraren.huoyunzhan.account.AccountJobsTest.dialog;
-import static com.zenraren.huoyunzhan.account.AccountJobsTest.idle;
-import static com.zenraren.huoyunzhan.account.AccountJobsTest.lastToast;
 import static com.zenraren.huoyunzhan.account.AccountJobsTest.loggedIn;
 import static com.zenraren.huoyunzhan.account.AccountJobsTest.text;
 import static com.zenraren.huoyunzhan.account.AccountJobsTest.type;
 import static com.zenraren.huoyunzhan.account.AccountJobsTest.typeAt;
-import static com.zenraren.huoyunzhan.account.AccountJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,7 +63,7 @@ public class AccountRulesTest {
         type(login, R.id.id_et_phone, BackendServer.DEMO_PHONE);
         type(login, R.id.id_et_pwd, "12");
         login.findViewById(R.id.id_tv_login).performClick();
-        assertEquals("密码需为6-11位数字、字母或两者组合", lastToast());
+        assertEquals("密码需为6-11位数字、字母或两者组合", toast());
         assertFalse(login.isFinishing());
     }
 
@@ -75,7 +73,7 @@ public class AccountRulesTest {
         type(login, R.id.id_et_phone, BackendServer.DEMO_PHONE);
         type(login, R.id.id_et_pwd, "wrong123");
         login.findViewById(R.id.id_tv_login).performClick();
-        waitFor(() -> "账号或密码错误".equals(lastToast()));
+        waitFor(() -> "账号或密码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertEquals("", SpUtils.getString("rz_authorization", ""));
     }
@@ -94,7 +92,7 @@ public class AccountRulesTest {
 
         type(login, R.id.id_et_verify, code.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.id_tv_login).performClick();
-        waitFor(() -> lastToast() != null && lastToast().contains("验证码"));
+        waitFor(() -> toast() != null && toast().contains("验证码"));
         assertFalse(login.isFinishing());
 
         type(login, R.id.id_et_verify, code);
@@ -148,7 +146,7 @@ public class AccountRulesTest {
         typeAt(forget, "Verify Code", wrong);
         type(forget, R.id.id_et_pwd, "newpass1");
         forget.findViewById(R.id.id_btn_setPwd).performClick();
-        waitFor(() -> lastToast() != null && lastToast().contains("验证码"));
+        waitFor(() -> toast() != null && toast().contains("验证码"));
         assertFalse(forget.isFinishing());
         assertEquals(BackendServer.passwordAsSent(BackendServer.DEMO_PASSWORD), backend.account(BackendServer.DEMO_PHONE).getString("passwd"));
     }
@@ -160,7 +158,7 @@ public class AccountRulesTest {
         waitFor(() -> BackendServer.DEMO_PHONE.equals(text(profile, R.id.id_et_phone)));
         typeAt(profile, "Real Name", "张三\uD83D\uDE00");
         profile.findViewById(R.id.id_tv_rightTitle).performClick();
-        assertEquals("姓名不能输入表情符号", lastToast());
+        assertEquals("姓名不能输入表情符号", toast());
         assertFalse(profile.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.zenraren.huoyunzhan.bills;
 
+import static com.zenraren.huoyunzhan.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,10 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -69,7 +67,7 @@ public class BillsJobsTest {
         waitFor(() -> invoice.findViewById(R.id.id_tv_sure).isShown());
         fillInvoice(invoice, "");
         invoice.findViewById(R.id.id_tv_sure).performClick();
-        assertEquals("请填写银行账户", lastToast());
+        assertEquals("请填写银行账户", toast());
 
         type(invoice, R.id.id_et_account, "6222000011112222");
         invoice.findViewById(R.id.id_tv_sure).performClick();
@@ -138,7 +136,7 @@ public class BillsJobsTest {
         detail.findViewById(R.id.bill_reject_and_fill).performClick();
         View reject = dialog(detail, "rejectBill").getDialog().getWindow().getDecorView();
         reject.findViewById(R.id.bill_submit).performClick();
-        assertEquals("请填写拒绝理由", lastToast());
+        assertEquals("请填写拒绝理由", toast());
 
         ((EditText) reject.findViewById(R.id.bill_question)).setText("运费有误");
         reject.findViewById(R.id.bill_submit).performClick();
@@ -167,11 +165,11 @@ public class BillsJobsTest {
         fillInvoice(invoice, "6222000011112222");
         type(invoice, R.id.id_et_name, "");
         invoice.findViewById(R.id.id_tv_sure).performClick();
-        assertEquals("请填写单位名称", lastToast());
+        assertEquals("请填写单位名称", toast());
         type(invoice, R.id.id_et_name, "货运公司");
         invoice.findViewById(R.id.id_tv_sure).performClick();
         waitFor(invoice::isFinishing);
-        assertEquals("已新增发票", lastToast());
+        assertEquals("已新增发票", toast());
 
         backend.invoiceBill(billId);
         waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.see_fp).getVisibility() == View.VISIBLE);
@@ -318,29 +316,5 @@ public class BillsJobsTest {
             }
         }
         return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (HTTP answers arrive from another thread). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + lastToast());
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static String lastToast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
-        TextView tv = ShadowToast.getLatestToast().getView().findViewById(R.id.id_tv_content);
-        return tv == null ? null : tv.getText().toString();
     }
 }

@@ -1,15 +1,13 @@
 package com.zenraren.huoyunzhan.bills;
 
+import static com.zenraren.huoyunzhan.Ui.*;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.billOver;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.dialog;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.fillInvoice;
-import static com.zenraren.huoyunzhan.bills.BillsJobsTest.idle;
-import static com.zenraren.huoyunzhan.bills.BillsJobsTest.lastToast;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.mineTab;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.pendingBill;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.text;
 import static com.zenraren.huoyunzhan.bills.BillsJobsTest.type;
-import static com.zenraren.huoyunzhan.bills.BillsJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,7 +68,7 @@ public class BillsRulesTest {
                 new Intent().putExtra("isJump", true).putExtra("reconDetailId", billId)).setup().get();
         fillInvoice(invoice, "6222000011112222");
         invoice.findViewById(R.id.id_tv_sure).performClick();
-        waitFor(() -> "账单确认后才能填写开票信息".equals(lastToast()));
+        waitFor(() -> "账单确认后才能填写开票信息".equals(toast()));
         assertFalse(invoice.isFinishing());
     }
 
@@ -85,7 +83,7 @@ public class BillsRulesTest {
         assertEquals("修改本单发票信息", text(invoice, R.id.id_tv_sure));
         fillInvoice(invoice, "6222000011112222");
         invoice.findViewById(R.id.id_tv_sure).performClick();
-        waitFor(() -> "委托单已对账，不能修改发票信息".equals(lastToast()));
+        waitFor(() -> "委托单已对账，不能修改发票信息".equals(toast()));
         assertFalse(invoice.isFinishing());
     }
 

@@ -1,17 +1,16 @@
 package com.zenraren.huoyunzhan.send;
 
+import static com.zenraren.huoyunzhan.Ui.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +23,6 @@ import com.zenraren.huoyunzhan.hzrestruct.activity.RzEditSendGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZTakephotoActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZUploadPictureActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
-import com.zenraren.huoyunzhan.hzrestruct.fragment.dialogfragment.QuickOrderSuccessDialogFragment;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
@@ -40,9 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -448,23 +444,12 @@ public class SendGoodsJobsTest {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
-    /** Taps a view the way a finger does: the nearest view (itself or a parent) that has a click listener. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
     /** The view the screen's binding holds as mboundView{n} (views that carry no id of their own). */
     static View bound(View root, int n) throws Exception {
         androidx.databinding.ViewDataBinding b = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
         java.lang.reflect.Field f = b.getClass().getDeclaredField("mboundView" + n);
         f.setAccessible(true);
         return (View) f.get(b);
-    }
-
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.id_tv_content)).getText().toString();
     }
 
     static TextView text(View root, String text) {
@@ -474,22 +459,5 @@ public class SendGoodsJobsTest {
             if (t != null) return t;
         }
         return null;
-    }
-
-    static void pump(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + toast());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenraren.huoyunzhan.send;
 
+import static com.zenraren.huoyunzhan.Ui.*;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
