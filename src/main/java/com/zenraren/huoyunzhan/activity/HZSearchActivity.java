@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.dialog.DateDialog;
-import com.zenraren.huoyunzhan.impl.AfinalHttpCallBack;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.impl.SetDateCallBack;
 import com.zenraren.huoyunzhan.model.EnumModel;
