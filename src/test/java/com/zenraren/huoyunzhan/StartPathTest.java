@@ -1,5 +1,7 @@
 package com.zenraren.huoyunzhan;
 
+import static com.zenraren.huoyunzhan.Ui.next;
+import static com.zenraren.huoyunzhan.Ui.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -145,25 +146,6 @@ public class StartPathTest {
         prefs().edit().putBoolean("isPermission", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         return next(Robolectric.buildActivity(SplachActivity.class).setup().get());
-    }
-
-    private static Intent next(Activity activity) {
-        for (int i = 0; i < 80; i++) {
-            settle(100);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
-    }
-
-    private static void settle(long ms) {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static Fragment fragment(FragmentActivity activity, String tag) {

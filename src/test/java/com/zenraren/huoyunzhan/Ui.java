@@ -2,15 +2,18 @@ package com.zenraren.huoyunzhan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: running the main looper, waiting for the server's answers, tapping, the last toast. */
+/** What the tests share: running the main looper, waiting for the server's answers and the next screen, tapping, the last toast. */
 public final class Ui {
 
     private Ui() {
@@ -54,5 +57,26 @@ public final class Ui {
         if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
         TextView tv = ShadowToast.getLatestToast().getView().findViewById(R.id.id_tv_content);
         return tv == null ? null : tv.getText().toString();
+    }
+
+    /** Advances the main looper's clock by ms, lets the server's threads answer, and runs what they posted. */
+    public static void settle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        idle();
+    }
+
+    /** The screen the activity starts next, waited for up to 8 s of looper time. */
+    public static Intent next(Activity activity) {
+        for (int i = 0; i < 80; i++) {
+            settle(100);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
     }
 }

@@ -1,11 +1,12 @@
 package com.zenraren.huoyunzhan;
 
+import static com.zenraren.huoyunzhan.Ui.next;
+import static com.zenraren.huoyunzhan.Ui.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -213,25 +213,6 @@ public class VersionUpdateTest {
             }
         }
         return null;
-    }
-
-    private static Intent next(Activity activity) {
-        for (int i = 0; i < 80; i++) {
-            settle(100);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
-    }
-
-    private static void settle(long ms) {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static SharedPreferences prefs() {

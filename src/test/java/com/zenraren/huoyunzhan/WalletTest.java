@@ -1,5 +1,7 @@
 package com.zenraren.huoyunzhan;
 
+import static com.zenraren.huoyunzhan.Ui.next;
+import static com.zenraren.huoyunzhan.Ui.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.sdk.com.activity.BindBankCardActivity;
@@ -206,27 +207,8 @@ public class WalletTest {
         }
     }
 
-    private static Intent next(Activity activity) {
-        for (int i = 0; i < 80; i++) {
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            settle(100);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
-    }
-
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) settle(50);
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static void settle(long ms) {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
