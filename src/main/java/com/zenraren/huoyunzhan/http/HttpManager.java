@@ -1,7 +1,6 @@
 package com.zenraren.huoyunzhan.http;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -501,9 +500,7 @@ public class HttpManager {
             AjaxParams params, final AfinalHttpCallBack mCallBack) {
 
         FinalHttp fh = new FinalHttp();
-        SharedPreferences sp = mContext.getSharedPreferences("config_huoyunzhan",
-                Context.MODE_PRIVATE);
-        String session_id = sp.getString("session_id", "");
+        String session_id = SpUtils.getString("session_id", "");
 
         fh.configCharset("UTF-8");
         fh.configTimeout(10 * 1000);
