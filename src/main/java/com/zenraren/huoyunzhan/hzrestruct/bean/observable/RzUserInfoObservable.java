@@ -139,11 +139,13 @@ public class RzUserInfoObservable extends BaseObservable {
         notifyPropertyChanged(BR.pcdShowStr);
     }
 
+    @Bindable
     public String getUserLocalPicUrl() {
         return userLocalPicUrl;
     }
 
     public void setUserLocalPicUrl(String userLocalPicUrl) {
         this.userLocalPicUrl = userLocalPicUrl;
+        notifyPropertyChanged(BR.userLocalPicUrl);
     }
 }
