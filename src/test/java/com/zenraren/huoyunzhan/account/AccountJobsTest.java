@@ -95,7 +95,7 @@ public class AccountJobsTest {
     public void j5_register() {
         RZLoginActivity login = Robolectric.buildActivity(RZLoginActivity.class).setup().get();
         type(login, R.id.id_et_phone, NEW_PHONE);
-        clickText(login, "To Register");
+        clickText(login, "注册");
         ShadowActivity.IntentForResult toRegister = shadowOf(login).getNextStartedActivityForResult();
         RzRegisterActivity register = Robolectric.buildActivity(RzRegisterActivity.class, toRegister.intent).setup().get();
         assertEquals(NEW_PHONE, text(register, R.id.id_et_phone));
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         PasswordView captcha = yzm.getDialog().findViewById(R.id.password_view);
         captcha.onCreateInputConnection(new EditorInfo()).commitText(backend.lastCaptcha(NEW_PHONE), 1);
         waitFor(() -> backend.lastSmsCode(NEW_PHONE) != null);
-        typeAt(register, "Verify Code", backend.lastSmsCode(NEW_PHONE));
+        typeAt(register, "请输入验证码", backend.lastSmsCode(NEW_PHONE));
         type(register, R.id.id_et_pwd, "abc12345");
         register.findViewById(R.id.id_btn_register).performClick();
         waitFor(register::isFinishing);
@@ -123,14 +123,14 @@ public class AccountJobsTest {
     public void j6_resetForgottenPassword() {
         RZLoginActivity login = Robolectric.buildActivity(RZLoginActivity.class).setup().get();
         type(login, R.id.id_et_phone, BackendServer.DEMO_PHONE);
-        clickText(login, "Set New Pwd");
+        clickText(login, "忘记密码");
         Intent toForget = shadowOf(login).getNextStartedActivityForResult().intent;
         RzForgetPwdActivity forget = Robolectric.buildActivity(RzForgetPwdActivity.class, toForget).setup().get();
         assertEquals(BackendServer.DEMO_PHONE, text(forget, R.id.id_et_phone));
 
         forget.findViewById(R.id.id_tv_getVerifyCode).performClick();
         waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
-        typeAt(forget, "Verify Code", backend.lastSmsCode(BackendServer.DEMO_PHONE));
+        typeAt(forget, "请输入验证码", backend.lastSmsCode(BackendServer.DEMO_PHONE));
         type(forget, R.id.id_et_pwd, "newpass1");
         forget.findViewById(R.id.id_btn_setPwd).performClick();
         waitFor(forget::isFinishing);
@@ -154,9 +154,9 @@ public class AccountJobsTest {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture(profile))));
         waitFor(() -> profile.findViewById(R.id.id_tv_rightTitle).isEnabled());
-        typeAt(profile, "Real Name", "张三");
-        typeAt(profile, "Company", "货运公司");
-        clickText(profile, "Choose Area");
+        typeAt(profile, "请输入姓名", "张三");
+        typeAt(profile, "请输入公司名称", "货运公司");
+        clickText(profile, "请选择省市区");
         DialogFragment pcd = dialog(profile, "choosePCD");
         GridView grid = pcd.getDialog().findViewById(R.id.gv_select);
         for (int level = 0; level < 3; level++) {

@@ -106,7 +106,7 @@ public class AccountRulesTest {
         register.findViewById(R.id.id_tv_getVerifyCode).performClick();
         idle();
         dialog(register, "modifyPwd").dismiss();
-        typeAt(register, "Verify Code", "1234");
+        typeAt(register, "请输入验证码", "1234");
         type(register, R.id.id_et_pwd, "abc12345");
         register.findViewById(R.id.id_btn_register).performClick();
         waitFor(() -> register.getSupportFragmentManager().findFragmentByTag("registeredDialogFragment") != null);
@@ -143,7 +143,7 @@ public class AccountRulesTest {
         forget.findViewById(R.id.id_tv_getVerifyCode).performClick();
         waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
         String wrong = backend.lastSmsCode(BackendServer.DEMO_PHONE).equals("0000") ? "1111" : "0000";
-        typeAt(forget, "Verify Code", wrong);
+        typeAt(forget, "请输入验证码", wrong);
         type(forget, R.id.id_et_pwd, "newpass1");
         forget.findViewById(R.id.id_btn_setPwd).performClick();
         waitFor(() -> toast() != null && toast().contains("验证码"));
@@ -156,7 +156,7 @@ public class AccountRulesTest {
         loggedIn(backend);
         RzModifyPersonalUserInfoActivity profile = Robolectric.buildActivity(RzModifyPersonalUserInfoActivity.class).setup().get();
         waitFor(() -> BackendServer.DEMO_PHONE.equals(text(profile, R.id.id_et_phone)));
-        typeAt(profile, "Real Name", "张三\uD83D\uDE00");
+        typeAt(profile, "请输入姓名", "张三\uD83D\uDE00");
         profile.findViewById(R.id.id_tv_rightTitle).performClick();
         assertEquals("姓名不能输入表情符号", toast());
         assertFalse(profile.isFinishing());
