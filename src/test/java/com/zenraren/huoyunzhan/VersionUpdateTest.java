@@ -169,7 +169,7 @@ public class VersionUpdateTest {
 
     /** Taps the version row; the new-version dialog opens with the server's version. */
     private static DialogFragment checkNewVersion(FragmentActivity settings) {
-        ((View) withText(settings.getWindow().getDecorView(), "Check New Version").getParent()).performClick();
+        ((View) withText(settings.getWindow().getDecorView(), "检查新版本").getParent()).performClick();
         DialogFragment dialog = null;
         for (int i = 0; i < 50 && dialog == null; i++) {
             settle(100);

@@ -180,7 +180,7 @@ public class AccountJobsTest {
     @Test
     public void j38_changePassword() {
         RzSettingActivity settings = settings();
-        clickText(settings, "Modify Pwd");
+        clickText(settings, "修改密码");
         DialogFragment modify = dialog(settings, "modifyPwd");
         View dialog = modify.getDialog().getWindow().getDecorView();
         assertEquals(BackendServer.DEMO_PHONE, SpUtils.getString("userPhone", ""));
@@ -220,7 +220,7 @@ public class AccountJobsTest {
         assertEquals("http://freight.example/app/aboutMe.html", shadowOf((WebView) about.findViewById(R.id.about_webview)).getLastLoadedUrl());
 
         RzSettingActivity settings = settings();
-        clickText(settings, "Permission");
+        clickText(settings, "隐私政策");
         AboutActivity privacy = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals("隐私政策", text(privacy, R.id.id_tv_title));
         assertEquals("http://app.example/app/privacy.html", shadowOf((WebView) privacy.findViewById(R.id.about_webview)).getLastLoadedUrl());

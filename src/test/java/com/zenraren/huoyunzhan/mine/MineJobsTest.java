@@ -172,7 +172,7 @@ public class MineJobsTest {
     @Test
     public void j40_feedback() {
         RzSettingActivity settings = settings();
-        click(settings.getWindow().getDecorView(), "Feed Back");
+        click(settings.getWindow().getDecorView(), "意见反馈");
         DialogFragment fb = dialog(settings, "feedback");
         TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
         View sure = fb.getDialog().findViewById(R.id.id_tv_sure);
@@ -250,7 +250,7 @@ public class MineJobsTest {
     @Test
     public void refusedFeedbackKeepsTheDialog() {
         RzSettingActivity settings = settings();
-        click(settings.getWindow().getDecorView(), "Feed Back");
+        click(settings.getWindow().getDecorView(), "意见反馈");
         DialogFragment fb = dialog(settings, "feedback");
         TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
         content.setText(new String(new char[201]).replace('\0', '慢'));
