@@ -118,7 +118,7 @@ public class OrdersJobsTest {
         ArrayList<View> number = new ArrayList<>();
         assertNotNull(text(detail.findViewById(R.id.id_rv_car), "京A12345"));
         number.clear();
-        detail.getWindow().getDecorView().findViewsWithText(number, "Copy Order Num", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        detail.getWindow().getDecorView().findViewsWithText(number, "复制委托单号", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         number.get(0).performClick();
         assertEquals("已复制", toast());
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
@@ -230,7 +230,7 @@ public class OrdersJobsTest {
         server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         Fragment tab = ordersTab();
         ArrayList<View> found = new ArrayList<>();
-        tab.getView().findViewsWithText(found, "Search Orders", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tab.getView().findViewsWithText(found, "搜索委托单", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.get(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         RzSearchAuthOrderActivity search = Robolectric.buildActivity(RzSearchAuthOrderActivity.class, open).setup().visible().get();
