@@ -140,7 +140,7 @@ public class WalletTest {
         ((EditText) bind.findViewById(R.id.bankcard_info_edit)).setText("农业银行北京分行");
         ((EditText) bind.findViewById(R.id.phone_edit)).setText(BackendServer.DEMO_PHONE);
         ((EditText) bind.findViewById(R.id.id_edit)).setText("110101199003071234");
-        click(bind.getWindow().getDecorView(), "Bind button");
+        click(bind.getWindow().getDecorView(), "绑定");
         waitFor(bind::isFinishing);
         waitFor(() -> rows(list).contains("|8901|"));
         assertTrue(rows(list).contains("农业银行|借记卡|8901|"));
