@@ -127,7 +127,7 @@ public class MineJobsTest {
         // edit: the end point comes back from the map with a new contact, the truck route is drawn, then saved
         rv.getChildAt(0).findViewById(R.id.id_iv_edit).performClick();
         update = routeScreen(roads);
-        click(update.getWindow().getDecorView(), "Re Choose Deliver Place");
+        click(update.getWindow().getDecorView(), "重新选择卸货地");
         pickPlace(update, null, "王五");
         View finish = update.findViewById(R.id.id_tv_finish);
         TextView distance = (TextView) ((ViewGroup) finish.getParent()).getChildAt(((ViewGroup) finish.getParent()).indexOfChild(finish) - 1);
