@@ -127,7 +127,7 @@ public class MineJobsTest {
         // edit: the end point comes back from the map with a new contact, the truck route is drawn, then saved
         rv.getChildAt(0).findViewById(R.id.id_iv_edit).performClick();
         update = routeScreen(roads);
-        click(update.getWindow().getDecorView(), "Re Choose Deliver Place");
+        click(update.getWindow().getDecorView(), "重新选择卸货地");
         pickPlace(update, null, "王五");
         View finish = update.findViewById(R.id.id_tv_finish);
         TextView distance = (TextView) ((ViewGroup) finish.getParent()).getChildAt(((ViewGroup) finish.getParent()).indexOfChild(finish) - 1);
@@ -172,7 +172,7 @@ public class MineJobsTest {
     @Test
     public void j40_feedback() {
         RzSettingActivity settings = settings();
-        click(settings.getWindow().getDecorView(), "Feed Back");
+        click(settings.getWindow().getDecorView(), "意见反馈");
         DialogFragment fb = dialog(settings, "feedback");
         TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
         View sure = fb.getDialog().findViewById(R.id.id_tv_sure);
@@ -250,7 +250,7 @@ public class MineJobsTest {
     @Test
     public void refusedFeedbackKeepsTheDialog() {
         RzSettingActivity settings = settings();
-        click(settings.getWindow().getDecorView(), "Feed Back");
+        click(settings.getWindow().getDecorView(), "意见反馈");
         DialogFragment fb = dialog(settings, "feedback");
         TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
         content.setText(new String(new char[201]).replace('\0', '慢'));
