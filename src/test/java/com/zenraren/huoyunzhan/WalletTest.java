@@ -92,11 +92,11 @@ public class WalletTest {
     public void j29_walletShowsBalanceAndMonthDetails() {
         backend.confirmTransfer(BackendServer.DEMO_PHONE, "300");
         String balance = backend.balance(BackendServer.DEMO_PHONE);
-        Activity wallet = open(main, RZMyWalletActivity.class, mine(), "Go To Wallet");
+        Activity wallet = open(main, RZMyWalletActivity.class, mine(), "进入钱包");
         View screen = wallet.getWindow().getDecorView();
         waitFor(() -> find(screen, balance) != null);
 
-        Activity details = open(wallet, RzWalletInOutActivity.class, screen, "Wallet details");
+        Activity details = open(wallet, RzWalletInOutActivity.class, screen, "钱包明细");
         RecyclerView list = details.findViewById(R.id.id_rv);
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
         String rows = rows(list);
@@ -113,7 +113,7 @@ public class WalletTest {
     @Test
     public void j30_offlineRechargeFromMineTabThenThePlatformCreditsIt() {
         String before = backend.balance(BackendServer.DEMO_PHONE);
-        Activity cashier = open(main, RzRechargeActivity.class, mine(), "Recharge");
+        Activity cashier = open(main, RzRechargeActivity.class, mine(), "充值");
         View screen = cashier.getWindow().getDecorView();
         waitFor(() -> find(screen, "线下转账") != null);
         click(screen, "100");
@@ -123,14 +123,14 @@ public class WalletTest {
 
         backend.confirmTransfer(BackendServer.DEMO_PHONE, "100");
         assertEquals(0, new BigDecimal(before).add(new BigDecimal("100")).compareTo(new BigDecimal(backend.balance(BackendServer.DEMO_PHONE))));
-        Activity wallet = open(main, RZMyWalletActivity.class, mine(), "Go To Wallet");
+        Activity wallet = open(main, RZMyWalletActivity.class, mine(), "进入钱包");
         waitFor(() -> find(wallet.getWindow().getDecorView(), backend.balance(BackendServer.DEMO_PHONE)) != null);
     }
 
     @Test
     public void j31_j32_bindACardFromTheCardListAndOpenIt() {
-        Activity wallet = open(main, RZMyWalletActivity.class, mine(), "Go To Wallet");
-        RzMyBankcardsActivity cards = open(wallet, RzMyBankcardsActivity.class, wallet.getWindow().getDecorView(), "Bank cards");
+        Activity wallet = open(main, RZMyWalletActivity.class, mine(), "进入钱包");
+        RzMyBankcardsActivity cards = open(wallet, RzMyBankcardsActivity.class, wallet.getWindow().getDecorView(), "银行卡");
         RecyclerView list = cards.findViewById(R.id.id_rv_bank);
         assertTrue(rows(list).contains("暂无银行卡|"));
 

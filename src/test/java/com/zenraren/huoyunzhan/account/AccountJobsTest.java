@@ -143,7 +143,7 @@ public class AccountJobsTest {
     @Test
     public void j34_editProfile() {
         Fragment mine = mineTab();
-        clickText(mine.getView(), "Go To Personal Info");
+        clickText(mine.getView(), "个人信息");
         Intent toProfile = shadowOf(mine.getActivity()).getNextStartedActivity();
         RzModifyPersonalUserInfoActivity profile = Robolectric.buildActivity(RzModifyPersonalUserInfoActivity.class, toProfile).setup().get();
         waitFor(() -> BackendServer.DEMO_PHONE.equals(text(profile, R.id.id_et_phone)));
@@ -187,7 +187,7 @@ public class AccountJobsTest {
 
         dialog.findViewById(R.id.id_tv_verfiyCode).performClick();
         waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
-        ((EditText) find(dialog, "Verify Code")).setText(backend.lastSmsCode(BackendServer.DEMO_PHONE));
+        ((EditText) find(dialog, "请输入验证码")).setText(backend.lastSmsCode(BackendServer.DEMO_PHONE));
         ((EditText) dialog.findViewById(R.id.id_et_newPwd)).setText("chg12345");
         idle();
         dialog.findViewById(R.id.id_btn_sure_modifyPwd).performClick();

@@ -63,7 +63,7 @@ public class BillsJobsTest {
     /** J25: Mine -> invoice management; an empty field is refused, the six fields become the account's invoice title. */
     @Test
     public void j25_invoiceTitleFromMineTab() {
-        RzInvoiceManageActivity invoice = open(mineTab(), "Go To Invoice Manage", RzInvoiceManageActivity.class);
+        RzInvoiceManageActivity invoice = open(mineTab(), "发票管理", RzInvoiceManageActivity.class);
         waitFor(() -> invoice.findViewById(R.id.id_tv_sure).isShown());
         fillInvoice(invoice, "");
         invoice.findViewById(R.id.id_tv_sure).performClick();
@@ -109,7 +109,7 @@ public class BillsJobsTest {
     public void j26_myBillsByMonthAndDetail() {
         Fragment mine = mineTab();
         String billId = billOver("NOTHING");
-        RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
+        RzMyBillActivity bills = open(mine, "我的账单", RzMyBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.id_rv_bills);
         waitFor(() -> rows(list) && find(list, "待确认") != null && !"****".equals(text(bills, R.id.have_money_text)));
         assertEquals("700.00", text(bills, R.id.have_money_text)); // 1000 less the freight paid
@@ -150,7 +150,7 @@ public class BillsJobsTest {
     public void j28_agreeBillThenSubmitInvoiceDetails() {
         Fragment mine = mineTab();
         String billId = billOver("ORDINARY");
-        RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
+        RzMyBillActivity bills = open(mine, "我的账单", RzMyBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.id_rv_bills);
         waitFor(() -> rows(list));
         RZBillDetailsActivity detail = openRow(bills, list, R.id.id_lay_item, RZBillDetailsActivity.class);
@@ -220,7 +220,7 @@ public class BillsJobsTest {
 
     /** My bills -> the first (pending) bill's detail. */
     static RZBillDetailsActivity pendingBill(Fragment mine) {
-        RzMyBillActivity bills = open(mine, "Go To My Bills", RzMyBillActivity.class);
+        RzMyBillActivity bills = open(mine, "我的账单", RzMyBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.id_rv_bills);
         waitFor(() -> rows(list));
         RZBillDetailsActivity detail = openRow(bills, list, R.id.id_lay_item, RZBillDetailsActivity.class);

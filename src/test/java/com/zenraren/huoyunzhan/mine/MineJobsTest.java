@@ -83,8 +83,8 @@ public class MineJobsTest {
         assertTrue(dump(mine), dump(mine).contains("[演示物流有限公司]"));
         assertEquals("", text(mine, R.id.id_tv_addressNum));
         assertEquals("", text(mine, R.id.id_tv_roadNum));
-        String[][] entries = {{"Go To Common Address", "RzCommonAddressActivtiy"}, {"Go To Common Use Road", "RzCommonRoadActivity"},
-                {"Go To My Bills", "RzMyBillActivity"}, {"Go To Invoice Manage", "RzInvoiceManageActivity"}, {"设置", "RzSettingActivity"}};
+        String[][] entries = {{"常用地址", "RzCommonAddressActivtiy"}, {"常用线路", "RzCommonRoadActivity"},
+                {"我的账单", "RzMyBillActivity"}, {"发票管理", "RzInvoiceManageActivity"}, {"设置", "RzSettingActivity"}};
         for (String[] e : entries) {
             click(mine, e[0]);
             assertTrue(e[0], shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("." + e[1]));
@@ -97,7 +97,7 @@ public class MineJobsTest {
     @Test
     public void j35_commonAddresses() throws Exception {
         View mine = tab(3).getView();
-        click(mine, "Go To Common Address");
+        click(mine, "常用地址");
         RzCommonAddressActivtiy list = open(RzCommonAddressActivtiy.class, shadowOf(main).getNextStartedActivity());
         click(list.getWindow().getDecorView(), "新增地址");
         pickPlace(list, "望京SOHO", "张三");
@@ -114,7 +114,7 @@ public class MineJobsTest {
     @Test
     public void j36_commonRoads() throws Exception {
         View mine = tab(3).getView();
-        click(mine, "Go To Common Use Road");
+        click(mine, "常用线路");
         RzCommonRoadActivity roads = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
         click(roads.getWindow().getDecorView(), "新增线路");
         pickPlace(roads, "望京SOHO", "张三");
@@ -144,7 +144,7 @@ public class MineJobsTest {
         dialog(update, "deleteRoad").getDialog().findViewById(R.id.id_tv_sure).performClick();
         finish(roads, update, R.id.id_rv_commonRoad);
         assertEquals("已删除该线路", toast());
-        click(mine, "Go To Common Use Road"); // an empty answer keeps the shown rows, so reopen
+        click(mine, "常用线路"); // an empty answer keeps the shown rows, so reopen
         RzCommonRoadActivity again = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView none = again.findViewById(R.id.id_rv_commonRoad);
         waitFor(() -> shows(none, "暂无数据"));

@@ -212,7 +212,7 @@ public class OrdersJobsTest {
         appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
         pump(300);
-        tap(text(main.findViewById(R.id.id_frameContainer), "Show History Bill Orders"));
+        tap(text(main.findViewById(R.id.id_frameContainer), "历史运单"));
         Dialog history = dialogOf(main, "historyOrder");
         history.findViewById(R.id.id_tv_canceled).performClick();
         pump(300);

@@ -71,12 +71,12 @@ public class SendGoodsJobsTest {
         pump(800);
         View form = main.findViewById(R.id.id_frameContainer);
         // the confirm button checks the form first
-        text(form, "Sure Quick Order").performClick();
+        text(form, "确认下单").performClick();
         assertEquals("请输入装货地", toast());
 
-        tap(text(form, "Select Take Place"));
+        tap(text(form, "选择装货地"));
         pickPlace(main, "望京SOHO", null);
-        tap(text(form, "Select Deliever Place"));
+        tap(text(form, "选择卸货地"));
         pickPlace(main, "天津港物流中心", null);
         assertEquals("望京SOHO", ((TextView) form.findViewById(R.id.id_et_takeDetailAddress)).getText().toString());
 
@@ -107,7 +107,7 @@ public class SendGoodsJobsTest {
         TextView price = form.findViewById(R.id.id_tv_evaluate);
         waitFor(() -> StringUtils.isNumber(price.getText().toString()));
 
-        text(form, "Sure Quick Order").performClick();
+        text(form, "确认下单").performClick();
         pump(200);
         login(main, 4);
         waitFor(() -> server.latestOrderId(PHONE) != null);
@@ -179,7 +179,7 @@ public class SendGoodsJobsTest {
     public void j10_chooseAddressOnTheMap() throws Exception {
         RZMainActivity main = openMainLoggedIn();
         View tab = main.findViewById(R.id.id_frameContainer);
-        tap(text(tab, "Select Take Place"));
+        tap(text(tab, "选择装货地点"));
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("0", started.intent.getStringExtra("tag"));
         ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
@@ -242,7 +242,7 @@ public class SendGoodsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RZMainActivity main = openMainLoggedIn();
-        tap(text(main.findViewById(R.id.id_frameContainer), "Picture Send Goods"));
+        tap(text(main.findViewById(R.id.id_frameContainer), "拍照发货"));
         Intent started = shadowOf(main).getNextStartedActivity();
         ActivityController<RZTakephotoActivity> tc = Robolectric.buildActivity(RZTakephotoActivity.class, started).setup();
         RZTakephotoActivity take = tc.get();
@@ -349,14 +349,14 @@ public class SendGoodsJobsTest {
     /** On the logged-in send tab: a wrong "send" first, then both points from the map, then "send"; returns the form's intent. */
     static Intent routeToForm(RZMainActivity main) throws Exception {
         View tab = main.findViewById(R.id.id_frameContainer);
-        text(tab, "Send Goods Order").performClick();
+        text(tab, "去发货").performClick();
         assertEquals("请完善装货地信息", toast());
-        tap(text(tab, "Select Take Place"));
+        tap(text(tab, "选择装货地点"));
         pickPlace(main, "望京SOHO", "张三");
-        tap(text(tab, "Select Deliever Place"));
+        tap(text(tab, "选择卸货地点"));
         pickPlace(main, "天津港物流中心", "李四");
         assertEquals("张三，" + PHONE, ((TextView) tab.findViewById(R.id.id_tv_takeGoodsPerson)).getText().toString());
-        text(tab, "Send Goods Order").performClick();
+        text(tab, "去发货").performClick();
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(RzSendGoodsActivity.class.getName(), form.getComponent().getClassName());
         return form;

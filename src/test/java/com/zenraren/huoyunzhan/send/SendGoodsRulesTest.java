@@ -91,7 +91,7 @@ public class SendGoodsRulesTest {
 
         for (int i = 0; i < 3; i++) tab.findViewById(R.id.id_iv_add_road).performClick();
         assertEquals("最多可添加2个途经地", toast());
-        text(tab, "Send Goods Order").performClick();
+        text(tab, "去发货").performClick();
         assertEquals("请完善途径地信息", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
