@@ -183,6 +183,7 @@ public class MineJobsTest {
         assertEquals("8/200", text(fb.getDialog().getWindow().getDecorView(), R.id.id_tv_remain_num));
         sure.performClick();
         waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("feedback") instanceof FeedBackSuccessDialogFragment);
+        assertNotNull(find(((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("feedback")).getDialog().getWindow().getDecorView(), "感谢您的反馈"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(settings.getSupportFragmentManager().findFragmentByTag("feedback"));
     }

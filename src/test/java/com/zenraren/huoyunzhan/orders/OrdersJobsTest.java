@@ -137,7 +137,7 @@ public class OrdersJobsTest {
         waitFor(() -> "结算中".equals(textOf(detail, R.id.id_tv_statusText)));
     }
 
-    // J18: "pay now" on a list row shows balance vs amount and pays from the wallet.
+    // J18: "pay now" on a list row shows balance vs amount and pays from the wallet; the 支付成功 dialog closes on 确定.
     @Test
     public void j18_payFreightFromWallet() throws Exception {
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
@@ -152,7 +152,10 @@ public class OrdersJobsTest {
         pay.findViewById(R.id.pay_btn).performClick();
         waitFor(() -> "WAIT_DELIVER_GOODS".equals(server.order(id).getString("status")));
         assertEquals("700.00", server.balance(PHONE));
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("paySuccess") != null);
+        Dialog done = dialogOf(main, "paySuccess");
+        assertNotNull(text(done.getWindow().getDecorView(), "支付成功"));
+        text(done.getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> !done.isShowing());
     }
 
     // J19: the detail's more-menu cancels a waiting order after confirmation.
