@@ -88,7 +88,7 @@ public class BillsJobsTest {
         String id = backend.placeOrder(PHONE, "北京西站", "天津站", "家电", "3", "SPECIAL");
         RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class,
                 new Intent().putExtra("orderId", id)).setup().get();
-        waitFor(() -> detail.findViewById(R.id.id_tv_addInvoice).isShown());
+        waitFor(() -> detail.findViewById(R.id.id_tv_addInvoice).hasOnClickListeners()); // shown before the answer too
         detail.findViewById(R.id.id_tv_addInvoice).performClick();
         ShadowActivity.IntentForResult toInvoice = shadowOf(detail).getNextStartedActivityForResult();
         RzInvoiceManageActivity invoice = Robolectric.buildActivity(RzInvoiceManageActivity.class, toInvoice.intent).setup().get();
