@@ -133,12 +133,18 @@ public class StartPathTest {
         assertTrue(fragment(main, "loginGoods") instanceof RzSendGoodsFragment);
         tabs.getTabWidget().getChildTabViewAt(1).performClick();
         assertEquals(1, tabs.getCurrentTab());
+        settle(300);
+        assertTrue(fragment(main, "loginGoods").isDetached()); // not drawn under the orders
         tabs.getTabWidget().getChildTabViewAt(2).performClick();
         settle(300);
         assertTrue(fragment(main, "msgs") instanceof RzMessageFragment);
         tabs.getTabWidget().getChildTabViewAt(3).performClick();
         settle(300);
         assertTrue(fragment(main, "mine") instanceof RzMineFragment);
+        tabs.getTabWidget().getChildTabViewAt(0).performClick();
+        settle(300);
+        assertTrue(fragment(main, "loginGoods").isVisible() && fragment(main, "mine").isDetached());
+        assertFalse(fragment(main, "goods").isAdded());
     }
 
     /** Consent given and storage granted: SplachActivity runs the version check and routes on; the screen it opens. */
