@@ -76,9 +76,13 @@ final class Amap {
         return o;
     }
 
-    /** Keyword search (place/text, in a city if given) or nearby search (place/around), paged by page/offset. */
+    /**
+     * Keyword search (place/text) or nearby search (place/around), paged by page/offset. A city ranks the
+     * places in it first; it filters only with citylimit=true, as the web service does.
+     */
     private JSONObject places(Req r, double[] center) {
         String kw = r.p("keywords"), types = r.p("types"), city = r.p("city");
+        boolean cityLimit = "true".equals(r.p("citylimit"));
         double radius = dec(first(r.p("radius"), "3000")).doubleValue();
         List<JSONObject> hits = new ArrayList<>();
         for (Object x : PLACES) {
@@ -86,10 +90,11 @@ final class Amap {
             String text = pl.getString("name") + pl.getString("address") + pl.getString("type") + area(chain(pl.getString("adcode")));
             if (!kw.isEmpty() && Arrays.stream(kw.split("[|\\s]+")).noneMatch(text::contains)) continue;
             if (!types.isEmpty() && Arrays.stream(types.split("\\|")).noneMatch(t -> pl.getString("type").contains(t))) continue;
-            if (center != null ? 1000 * km(center[0], center[1], pl.getDoubleValue("lng"), pl.getDoubleValue("lat")) > radius : !inCity(pl, city)) continue;
+            if (center != null ? 1000 * km(center[0], center[1], pl.getDoubleValue("lng"), pl.getDoubleValue("lat")) > radius : cityLimit && !inCity(pl, city)) continue;
             hits.add(poi(pl, center));
         }
         if (center != null) hits.sort(Comparator.comparingDouble(h -> dec(h.get("distance")).doubleValue()));
+        else hits.sort(Comparator.comparing(h -> !inCity(h, city)));
         int size = Math.max(1, dec(first(r.p("offset"), "20")).intValue()), from = Math.min(hits.size(), (Math.max(1, dec(first(r.p("page"), "1")).intValue()) - 1) * size);
         return ok().fluentPutAll(obj("count", String.valueOf(hits.size()), "suggestion", obj("keywords", new JSONArray(), "cities", new JSONArray()),
                 "pois", new JSONArray(new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))))));
