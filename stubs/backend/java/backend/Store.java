@@ -380,17 +380,19 @@ final class Store {
     /**
      * An address as the server keeps and returns it, from what the app sent: ids completed from
      * names (and names from ids), lng/lat and longitude/latitude from lon/lng/lat (else the
-     * county's centre), and the goods fields of a loading point.
+     * county's centre), and the goods fields of a loading point. lon and the *IdDesc names come
+     * first: the app keeps them current and sends them; lng and *Name are what the server answered
+     * (a point changed on the map keeps the old ones).
      */
     static JSONObject address(JSONObject in, String tag) {
         String pid = s(in.get("provinceId")), cid = s(in.get("cityId")), did = s(in.get("countyId"));
-        String pn = first(in.get("provinceName"), in.get("provinceIdDesc"), regionName(pid));
-        String cn = first(in.get("cityName"), in.get("cityIdDesc"), regionName(cid));
-        String dn = first(in.get("countyName"), in.get("countyIdDesc"), regionName(did));
+        String pn = first(in.get("provinceIdDesc"), in.get("provinceName"), regionName(pid));
+        String cn = first(in.get("cityIdDesc"), in.get("cityName"), regionName(cid));
+        String dn = first(in.get("countyIdDesc"), in.get("countyName"), regionName(did));
         JSONObject p = region(pid) != null ? region(pid) : findRegion(pn, "0");
         JSONObject c = region(cid) != null || p == null ? region(cid) : findRegion(cn, p.getString("regionid"));
         JSONObject d = region(did) != null || c == null ? region(did) : findRegion(dn, c.getString("regionid"));
-        String lng = first(in.get("lng"), in.get("lon"), in.get("longitude")), lat = first(in.get("lat"), in.get("latitude"));
+        String lng = first(in.get("lon"), in.get("lng"), in.get("longitude")), lat = first(in.get("lat"), in.get("latitude"));
         if ((empty(lng) || empty(lat)) && d != null) {
             lng = d.getString("lng");
             lat = d.getString("lat");

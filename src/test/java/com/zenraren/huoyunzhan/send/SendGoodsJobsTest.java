@@ -269,6 +269,7 @@ public class SendGoodsJobsTest {
     }
 
     // J20: "order again" opens the edit form with the old order's orderId; it is pre-filled, the amount is re-entered and a new order posted.
+    // The unloading point moves to another city (the map search finds it there); the order is priced as the form estimated.
     @Test
     public void j20_orderAgain() throws Exception {
         String old = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
@@ -281,6 +282,8 @@ public class SendGoodsJobsTest {
         waitFor(() -> containsText(root, "北京西站") && containsText(root, "天津站"));
         tap(bound(root, 18));
         assertEquals("请填写货物数量", toast()); // amounts are cleared from the old order
+        tap(bound(root, 3));
+        pickPlace(form, "石家庄国际物流园", "李四");
         tap(bound(root, 10));
         Dialog d = dialogOf(form, "goodsUnit");
         AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
@@ -288,11 +291,14 @@ public class SendGoodsJobsTest {
         units.performItemClick(null, 0, 0);
         pump(200);
         ((TextView) form.findViewById(R.id.id_et_goodsNum)).setText("4");
+        TextView estimate = (TextView) bound(root, 16);
+        waitFor(() -> StringUtils.isNumber(estimate.getText().toString()));
         tap(bound(root, 18));
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("orderSuccess") != null);
         String again = server.latestOrderId(PHONE);
         assertNotEquals(old, again);
-        assertTrue(server.order(again).toJSONString().contains("天津站"));
+        assertTrue(server.order(again).getString("receivedAddress").endsWith("长安区"));
+        assertEquals(estimate.getText().toString(), server.order(again).getString("estimatePrice"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -392,8 +398,10 @@ public class SendGoodsJobsTest {
         detail.setText(place);
         androidx.recyclerview.widget.RecyclerView list = map.findViewById(R.id.id_recycleview_address);
         waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 720, 4000); return list.getChildCount() > 1; });
+        TextView county = map.findViewById(R.id.id_tv_county);
+        String before = county.getText().toString(); // a changed point shows its old area until the hit's area comes
         list.getChildAt(1).findViewById(R.id.id_lay_address).performClick();
-        waitFor(() -> ((TextView) map.findViewById(R.id.id_tv_county)).getText().length() > 0);
+        waitFor(() -> county.getText().length() > 0 && !county.getText().toString().equals(before));
         if (contact != null) {
             ((TextView) map.findViewById(R.id.id_et_contact_name)).setText(contact);
             ((TextView) map.findViewById(R.id.id_et_contact_phone)).setText(PHONE);
