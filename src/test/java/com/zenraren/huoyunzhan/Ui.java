@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +69,14 @@ public final class Ui {
             Thread.currentThread().interrupt();
         }
         idle();
+    }
+
+    /** Whether a user can bring v onto the screen: it is shown and, once its scrolling parents scroll to it, lies inside the window. */
+    public static boolean reachable(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
     }
 
     /** The screen the activity starts next, waited for up to 8 s of looper time. */

@@ -176,6 +176,7 @@ public class MineJobsTest {
         DialogFragment fb = dialog(settings, "feedback");
         TextView content = fb.getDialog().findViewById(R.id.id_et_feedBackContent);
         View sure = fb.getDialog().findViewById(R.id.id_tv_sure);
+        assertFalse(sure.isEnabled()); // an untouched dialog can't send empty feedback
         content.setText("x");
         content.setText("");
         assertFalse(sure.isEnabled());

@@ -96,6 +96,7 @@ public class OrdersJobsTest {
     public void j15_photoOrderIsCancelledWithReason() throws Exception {
         RzPictureTakenGoodsActivity detail = openPhotoOrder(false);
         waitFor(() -> detail.findViewById(R.id.id_iv_more).isShown());
+        assertFalse(detail.findViewById(R.id.id_tv_haveDealtOperate).isShown()); // the handled-state views hide with their group
 
         detail.findViewById(R.id.id_iv_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_tv_cancel).performClick();
@@ -200,6 +201,7 @@ public class OrdersJobsTest {
         assertEquals(RzCarCurrentLocationActivity.class.getName(), map.getComponent().getClassName());
         RzCarCurrentLocationActivity loc = Robolectric.buildActivity(RzCarCurrentLocationActivity.class, map).setup().get();
         assertEquals("河北省廊坊市", textOf(loc, R.id.id_tv_currCarPosition));
+        assertTrue(reachable(loc.findViewById(R.id.id_tv_location_date))); // the map leaves room for the address and time
     }
 
     // J23: "history orders" on the send tab lists cancelled (and completed) orders; a row opens its detail.

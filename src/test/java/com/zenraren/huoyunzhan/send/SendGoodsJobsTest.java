@@ -142,6 +142,8 @@ public class SendGoodsJobsTest {
         RzSendGoodsActivity form = c.get();
         pump(500);
         View root = form.findViewById(android.R.id.content);
+        ViewGroup invoices = form.findViewById(R.id.id_rv_invoice); // below the send button: the form scrolls to it
+        waitFor(() -> invoices.getChildCount() > 0 && reachable(invoices));
         tap(bound(root, 24));
         assertEquals("请填写货物数量", toast()); // the form opens with time, goods and truck preset; the amount is empty
         tap(bound(root, 12));
@@ -279,6 +281,7 @@ public class SendGoodsJobsTest {
         RzEditSendGoodsActivity form = Robolectric.buildActivity(RzEditSendGoodsActivity.class, intent).setup().get();
         View root = form.findViewById(android.R.id.content);
         waitFor(() -> containsText(root, "北京西站") && containsText(root, "天津站"));
+        assertTrue(reachable(bound(root, 18))); // the first row doesn't swallow the form: the send button scrolls into view
         tap(bound(root, 18));
         assertEquals("请填写货物数量", toast()); // amounts are cleared from the old order
         tap(bound(root, 10));
