@@ -39,14 +39,7 @@ public class TestHuoyunzhanApp extends HuoyunzhanApp implements TestLifecycleApp
 
     @Override
     public void afterTest(Method method) {
-        for (int i = 0; i < 8; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        Ui.answersIn();
     }
 
     private static void clear(Class<?> owner, String field) {

@@ -8,10 +8,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import net.tsz.afinal.FinalHttp;
+
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import app.sdk.com.utils.OkhttpRequest;
+import okhttp3.OkHttpClient;
 
 /** What the tests share: running the main looper, waiting for the server's answers and the next screen, tapping, the last toast. */
 public final class Ui {
@@ -35,6 +43,31 @@ public final class Ui {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until every call of the app's HTTP clients (FinalHttp, OkHttpUtils, the cashier's) is
+     * answered and its callback has run: OkHttp counts a call until its callback has posted to the main looper.
+     */
+    public static void answersIn() {
+        waitFor(() -> calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static int calls() {
+        int n = 0;
+        Object[][] clients = {{FinalHttp.class, "BASE", null}, {OkHttpUtils.class, "mOkHttpClient", OkHttpUtils.getInstance()},
+                {OkhttpRequest.class, "mClient", null}};
+        try {
+            for (Object[] c : clients) {
+                Field f = ((Class<?>) c[0]).getDeclaredField((String) c[1]);
+                f.setAccessible(true);
+                OkHttpClient client = (OkHttpClient) f.get(c[2]);
+                if (client != null) n += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return n;
     }
 
     /** Runs the main looper for about the given real time. */

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenraren.huoyunzhan.Ui;
 import com.zenraren.huoyunzhan.model.HZClientModel;
 
 import org.junit.Test;
@@ -68,6 +69,7 @@ public class OlderScreensTest {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(c, extras(new Intent(), name)).setup();
                 Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Ui.answersIn(); // a late answer lands on its own screen, not on the next one
                 android.view.ViewGroup content = screen.get().getWindow().getDecorView().findViewById(android.R.id.content);
                 if (content == null || content.getChildCount() == 0) {
                     failed.add(name + ": no layout");
