@@ -64,7 +64,6 @@ public class BillsJobsTest {
     @Test
     public void j25_invoiceTitleFromMineTab() {
         RzInvoiceManageActivity invoice = open(mineTab(), "Go To Invoice Manage", RzInvoiceManageActivity.class);
-        waitFor(() -> invoice.findViewById(R.id.id_tv_sure).isShown());
         fillInvoice(invoice, "");
         invoice.findViewById(R.id.id_tv_sure).performClick();
         assertEquals("请填写银行账户", toast());
@@ -88,11 +87,12 @@ public class BillsJobsTest {
         String id = backend.placeOrder(PHONE, "北京西站", "天津站", "家电", "3", "SPECIAL");
         RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class,
                 new Intent().putExtra("orderId", id)).setup().get();
-        waitFor(() -> detail.findViewById(R.id.id_tv_addInvoice).isShown());
+        waitFor(() -> detail.findViewById(R.id.id_tv_addInvoice).hasOnClickListeners()); // set by the order's answer
         detail.findViewById(R.id.id_tv_addInvoice).performClick();
         ShadowActivity.IntentForResult toInvoice = shadowOf(detail).getNextStartedActivityForResult();
         RzInvoiceManageActivity invoice = Robolectric.buildActivity(RzInvoiceManageActivity.class, toInvoice.intent).setup().get();
-        waitFor(() -> "补充发票信息".equals(text(invoice, R.id.id_tv_sure)));
+        answersIn(); // the account's invoice title, if any, switches the form's mode
+        assertEquals("补充发票信息", text(invoice, R.id.id_tv_sure));
         fillInvoice(invoice, "6222000011112222");
         invoice.findViewById(R.id.id_tv_sure).performClick();
         waitFor(invoice::isFinishing);
@@ -100,8 +100,7 @@ public class BillsJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(invoice).getResultCode());
         assertEquals("货运公司", backend.order(id).getJSONObject("invoiceVO").getString("name"));
         shadowOf(detail).receiveResult(toInvoice.intent, Activity.RESULT_OK, null);
-        waitFor(() -> detail.findViewById(R.id.id_tv_invoiceManage).isShown());
-        assertEquals("修改发票", text(detail, R.id.id_tv_invoiceManage));
+        waitFor(() -> "修改发票".equals(text(detail, R.id.id_tv_invoiceManage)));
     }
 
     /** J26: Mine -> my bills; the bill shows with its status, a month filter narrows the list, a row opens the bill with its orders. */
@@ -162,6 +161,7 @@ public class BillsJobsTest {
         assertEquals(billId, toInvoice.getStringExtra("reconDetailId"));
 
         NewRzInvoiceManageActivity invoice = Robolectric.buildActivity(NewRzInvoiceManageActivity.class, toInvoice).setup().get();
+        answersIn(); // a saved invoice would replace the form's fields
         fillInvoice(invoice, "6222000011112222");
         type(invoice, R.id.id_et_name, "");
         invoice.findViewById(R.id.id_tv_sure).performClick();
@@ -290,7 +290,9 @@ public class BillsJobsTest {
         clickText(from.getView(), text);
         Intent next = shadowOf(from.getActivity()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        answersIn();
+        return opened;
     }
 
     static void type(Activity a, int id, String text) {
