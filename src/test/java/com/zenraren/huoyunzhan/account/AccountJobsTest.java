@@ -105,7 +105,7 @@ public class AccountJobsTest {
         DialogFragment yzm = dialog(register, "modifyPwd");
         PasswordView captcha = yzm.getDialog().findViewById(R.id.password_view);
         captcha.onCreateInputConnection(new EditorInfo()).commitText(backend.lastCaptcha(NEW_PHONE), 1);
-        waitFor(() -> backend.lastSmsCode(NEW_PHONE) != null);
+        waitFor(() -> "验证码发送成功".equals(toast()));
         typeAt(register, "Verify Code", backend.lastSmsCode(NEW_PHONE));
         type(register, R.id.id_et_pwd, "abc12345");
         register.findViewById(R.id.id_btn_register).performClick();
@@ -129,7 +129,7 @@ public class AccountJobsTest {
         assertEquals(BackendServer.DEMO_PHONE, text(forget, R.id.id_et_phone));
 
         forget.findViewById(R.id.id_tv_getVerifyCode).performClick();
-        waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
+        waitFor(() -> "验证码发送成功".equals(toast()));
         typeAt(forget, "Verify Code", backend.lastSmsCode(BackendServer.DEMO_PHONE));
         type(forget, R.id.id_et_pwd, "newpass1");
         forget.findViewById(R.id.id_btn_setPwd).performClick();
@@ -186,7 +186,7 @@ public class AccountJobsTest {
         assertEquals(BackendServer.DEMO_PHONE, SpUtils.getString("userPhone", ""));
 
         dialog.findViewById(R.id.id_tv_verfiyCode).performClick();
-        waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
+        waitFor(() -> "验证码发送成功".equals(toast()));
         ((EditText) find(dialog, "Verify Code")).setText(backend.lastSmsCode(BackendServer.DEMO_PHONE));
         ((EditText) dialog.findViewById(R.id.id_et_newPwd)).setText("chg12345");
         idle();

@@ -86,13 +86,12 @@ public class AccountRulesTest {
         assertEquals(View.GONE, login.findViewById(R.id.ll_mm).getVisibility());
         type(login, R.id.id_et_phone, BackendServer.DEMO_PHONE);
         login.findViewById(R.id.tv_send_verify).performClick();
-        waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
+        waitFor(() -> !login.findViewById(R.id.tv_send_verify).isClickable()); // the answer starts the 60 s resend timer
         String code = backend.lastSmsCode(BackendServer.DEMO_PHONE);
-        waitFor(() -> !login.findViewById(R.id.tv_send_verify).isClickable()); // 60 s resend timer runs
 
         type(login, R.id.id_et_verify, code.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.id_tv_login).performClick();
-        waitFor(() -> toast() != null && toast().contains("验证码"));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
 
         type(login, R.id.id_et_verify, code);
@@ -141,12 +140,12 @@ public class AccountRulesTest {
         Intent intent = new Intent().putExtra("phone", BackendServer.DEMO_PHONE);
         RzForgetPwdActivity forget = Robolectric.buildActivity(RzForgetPwdActivity.class, intent).setup().get();
         forget.findViewById(R.id.id_tv_getVerifyCode).performClick();
-        waitFor(() -> backend.lastSmsCode(BackendServer.DEMO_PHONE) != null);
+        waitFor(() -> "验证码发送成功".equals(toast()));
         String wrong = backend.lastSmsCode(BackendServer.DEMO_PHONE).equals("0000") ? "1111" : "0000";
         typeAt(forget, "Verify Code", wrong);
         type(forget, R.id.id_et_pwd, "newpass1");
         forget.findViewById(R.id.id_btn_setPwd).performClick();
-        waitFor(() -> toast() != null && toast().contains("验证码"));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(forget.isFinishing());
         assertEquals(BackendServer.passwordAsSent(BackendServer.DEMO_PASSWORD), backend.account(BackendServer.DEMO_PHONE).getString("passwd"));
     }
