@@ -393,7 +393,7 @@ public class MineJobsTest {
         assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T a = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
+        answersIn(); // what the screen loads on opening is in
         return a;
     }
 
