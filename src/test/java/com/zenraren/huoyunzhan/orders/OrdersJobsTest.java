@@ -95,7 +95,7 @@ public class OrdersJobsTest {
     @Test
     public void j15_photoOrderIsCancelledWithReason() throws Exception {
         RzPictureTakenGoodsActivity detail = openPhotoOrder(false);
-        waitFor(() -> detail.findViewById(R.id.id_iv_more).isShown());
+        waitFor(() -> "客服人员正在加紧处理中…".equals(textOf(detail, R.id.id_tv_dealStatus))); // the more-menu works from then on
 
         detail.findViewById(R.id.id_iv_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_tv_cancel).performClick();
