@@ -70,15 +70,6 @@ public final class Ui {
         return n;
     }
 
-    /** Runs the main looper for about the given real time. */
-    public static void pump(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            idle();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
     /** Taps a view the way a finger does: the nearest view (itself or a parent) that has a click listener. */
     public static void tap(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();

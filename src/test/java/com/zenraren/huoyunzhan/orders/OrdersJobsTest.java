@@ -211,11 +211,11 @@ public class OrdersJobsTest {
         p.put("billId", cancelled);
         appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
-        pump(300);
+        answersIn();
         tap(text(main.findViewById(R.id.id_frameContainer), "Show History Bill Orders"));
         Dialog history = dialogOf(main, "historyOrder");
         history.findViewById(R.id.id_tv_canceled).performClick();
-        pump(300);
+        answersIn();
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag("historyOrder").getChildFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).findFirst().get();
         RecyclerView rows = shown.getView().findViewById(R.id.id_rv_order);
         waitFor(() -> rows(rows) && text(rows, "家电") != null);
@@ -234,10 +234,10 @@ public class OrdersJobsTest {
         found.get(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         RzSearchAuthOrderActivity search = Robolectric.buildActivity(RzSearchAuthOrderActivity.class, open).setup().visible().get();
-        pump(300);
+        answersIn();
         EditText words = search.findViewById(R.id.id_et_input_key_words);
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        pump(300);
+        answersIn();
         RecyclerView list = search.findViewById(R.id.id_rv_authOrder);
         assertTrue(search.findViewById(R.id.id_include_searchRequireMents).isShown());
 
@@ -287,7 +287,7 @@ public class OrdersJobsTest {
         ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_lv_operate);
         assertEquals(4, lv.getAdapter().getCount()); // 再下一单, 联系客服, 取消委托单, 评价平台
         dialogOf(detail, "cancelOrder").findViewById(R.id.id_tv_sure).performClick(); // 再想想
-        pump(300);
+        answersIn();
         assertEquals("WAIT_PAY", server.order(id).getString("status"));
 
         moreMenu(detail, "取消委托单");
@@ -371,9 +371,9 @@ public class OrdersJobsTest {
         login();
         mainController = Robolectric.buildActivity(RZMainActivity.class).setup().visible();
         main = mainController.get();
-        pump(300);
+        answersIn();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        pump(500);
+        answersIn();
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.id_frameContainer);
         assertNotNull(f);
         return f;
@@ -388,7 +388,7 @@ public class OrdersJobsTest {
         appCall("post", "/wl/bill/simpleDelivery/app/photoDelivery", p);
         if (handled) server.handlePhotoOrder(server.latestPhotoOrderId(PHONE));
         tab.getView().findViewById(R.id.id_rl_pictureOrders).performClick();
-        pump(300);
+        answersIn();
         RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustPictureOrders);
         waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.id_lay_authOrder) != null);
         tap(list.getChildAt(0).findViewById(R.id.id_lay_authOrder));
@@ -406,7 +406,7 @@ public class OrdersJobsTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(id, open.getStringExtra("orderId"));
         RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class, open).setup().visible().get();
-        pump(300);
+        answersIn();
         return detail;
     }
 
@@ -419,7 +419,7 @@ public class OrdersJobsTest {
             TextView t = text(row, action);
             if (t != null) {
                 tap(t);
-                pump(200);
+                answersIn();
                 return;
             }
         }
@@ -486,7 +486,7 @@ public class OrdersJobsTest {
 
     static Dialog dialogOf(FragmentManager fm, String tag) throws Exception {
         waitFor(() -> fm.findFragmentByTag(tag) != null);
-        pump(200);
+        answersIn();
         return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
     }
 

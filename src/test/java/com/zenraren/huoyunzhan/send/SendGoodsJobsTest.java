@@ -68,7 +68,7 @@ public class SendGoodsJobsTest {
     @Test
     public void j7_quickSendGoodsWithoutLogin() throws Exception {
         RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
-        pump(800);
+        answersIn();
         View form = main.findViewById(R.id.id_frameContainer);
         // the confirm button checks the form first
         text(form, "Sure Quick Order").performClick();
@@ -101,14 +101,14 @@ public class SendGoodsJobsTest {
         d = dialogOf(main, "goodsloadTime");
         ((com.zenraren.huoyunzhan.widget.WheelView) d.findViewById(R.id.id_wv_date)).setCurrentItem(1); // tomorrow
         d.findViewById(R.id.id_tv_sure).performClick();
-        pump(200);
+        answersIn();
         tap(form.findViewById(R.id.id_item_transTime));
         chooseFirst();
         TextView price = form.findViewById(R.id.id_tv_evaluate);
         waitFor(() -> StringUtils.isNumber(price.getText().toString()));
 
         text(form, "Sure Quick Order").performClick();
-        pump(200);
+        answersIn();
         login(main, 4);
         waitFor(() -> server.latestOrderId(PHONE) != null);
         JSONObject order = server.order(server.latestOrderId(PHONE));
@@ -140,7 +140,7 @@ public class SendGoodsJobsTest {
         Intent intent = routeToForm(main);
         ActivityController<RzSendGoodsActivity> c = Robolectric.buildActivity(RzSendGoodsActivity.class, intent).setup();
         RzSendGoodsActivity form = c.get();
-        pump(500);
+        answersIn();
         View root = form.findViewById(android.R.id.content);
         tap(bound(root, 24));
         assertEquals("请填写货物数量", toast()); // the form opens with time, goods and truck preset; the amount is empty
@@ -166,7 +166,7 @@ public class SendGoodsJobsTest {
         AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
         waitFor(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
         units.performItemClick(null, 0, 0);
-        pump(200);
+        answersIn();
         ((TextView) form.findViewById(R.id.id_et_goodsNum)).setText("10"); // a new unit clears the amount, so it comes after
         tap(bound(root, 24));
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("orderSuccess") != null);
@@ -286,7 +286,7 @@ public class SendGoodsJobsTest {
         AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
         waitFor(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
         units.performItemClick(null, 0, 0);
-        pump(200);
+        answersIn();
         ((TextView) form.findViewById(R.id.id_et_goodsNum)).setText("4");
         tap(bound(root, 18));
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("orderSuccess") != null);
@@ -328,7 +328,7 @@ public class SendGoodsJobsTest {
             }
             return false;
         });
-        pump(200);
+        answersIn();
     }
 
     static androidx.recyclerview.widget.RecyclerView recycler(View v) {
@@ -372,7 +372,7 @@ public class SendGoodsJobsTest {
         SpUtils.saveString("userPhone", s.getString("cellphone"));
         SpUtils.saveString("rz_authorization", StringUtils.getAuthorizationStr(s.getString("tokenUserId"), s.getString("tokenId")));
         RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
-        pump(800);
+        answersIn();
         return main;
     }
 
@@ -386,7 +386,7 @@ public class SendGoodsJobsTest {
         assertEquals(RzWriteGoodsTransferPlaceActivity.class.getName(), started.intent.getComponent().getClassName());
         ActivityController<RzWriteGoodsTransferPlaceActivity> c = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, started.intent).setup();
         RzWriteGoodsTransferPlaceActivity map = c.get();
-        pump(300);
+        answersIn();
         TextView detail = map.findViewById(R.id.id_et_writeDetailAddress);
         detail.requestFocus();
         detail.setText(place);
@@ -426,7 +426,7 @@ public class SendGoodsJobsTest {
         Intent data = sc.getResultIntent();
         child.pause().stop().destroy();
         shadowOf(caller).receiveResult(started.intent, code, data);
-        pump(300);
+        answersIn();
     }
 
     /** Taps the first row of the open choice dialog (CommonChooseTypeDialog). */
@@ -435,12 +435,12 @@ public class SendGoodsJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.choose_list_view) != null);
         AdapterView<?> lv = ShadowDialog.getLatestDialog().findViewById(R.id.choose_list_view);
         lv.performItemClick(null, 0, 0);
-        pump(200);
+        answersIn();
     }
 
     static Dialog dialogOf(FragmentActivity a, String tag) throws Exception {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        pump(200);
+        answersIn();
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 

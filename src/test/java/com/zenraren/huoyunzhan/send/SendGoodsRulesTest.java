@@ -53,7 +53,7 @@ public class SendGoodsRulesTest {
     @Test
     public void quickFormDialogsRefuseBlankNameAndPastSlot() throws Exception {
         RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
-        pump(500);
+        answersIn();
         View form = main.findViewById(R.id.id_frameContainer);
         tap(form.findViewById(R.id.id_item_goodsName));
         Dialog d = dialogOf(main, "goodsName");
@@ -62,7 +62,7 @@ public class SendGoodsRulesTest {
         assertEquals("请输入货物名称", toast());
         assertTrue(d.isShowing());
         d.findViewById(R.id.id_tv_cancel).performClick();
-        pump(200);
+        answersIn();
 
         tap(form.findViewById(R.id.id_item_takeTime));
         d = dialogOf(main, "goodsloadTime");
@@ -107,17 +107,17 @@ public class SendGoodsRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RzSendGoodsActivity.class)
                 .putExtra("addressJson", com.alibaba.fastjson.JSON.toJSONString(Arrays.asList(from, to))); // as the send tab builds it
         RzSendGoodsActivity form = Robolectric.buildActivity(RzSendGoodsActivity.class, intent).setup().get();
-        pump(500);
+        answersIn();
         View root = form.findViewById(android.R.id.content);
         tap(bound(root, 16));
         Dialog d = dialogOf(form, "goodsUnit");
         AdapterView<?> units = d.findViewById(R.id.id_gv_goodsUnit);
         waitFor(() -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
         units.performItemClick(null, 0, 0); // 吨
-        pump(200);
+        answersIn();
         TextView amount = form.findViewById(R.id.id_et_goodsNum);
         amount.setText("60");
-        pump(200);
+        answersIn();
         assertEquals("最多50吨", toast());
         assertEquals("50", amount.getText().toString());
         amount.setText("0");
