@@ -12,10 +12,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.tsz.afinal.FinalHttp;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.sdk.com.utils.OkhttpRequest;
@@ -51,6 +53,19 @@ public final class Ui {
      */
     public static void answersIn() {
         waitFor(() -> calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Closes a screen the test opened: its answers land on it, then it is destroyed, the threads that run its own code
+     * (a ticker posts once more after onDestroy) end, and what they cause is let in, all before the next screen opens.
+     */
+    public static void close(ActivityController<? extends Activity> screen) {
+        answersIn();
+        String name = screen.get().getClass().getName();
+        screen.pause().stop().destroy();
+        waitFor(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(frames -> Arrays.stream(frames).anyMatch(f -> (f.getClassName() + "$").startsWith(name + "$"))));
+        answersIn();
     }
 
     private static int calls() {

@@ -69,12 +69,11 @@ public class OlderScreensTest {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(c, extras(new Intent(), name)).setup();
                 Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                Ui.answersIn(); // a late answer lands on its own screen, not on the next one
                 android.view.ViewGroup content = screen.get().getWindow().getDecorView().findViewById(android.R.id.content);
                 if (content == null || content.getChildCount() == 0) {
                     failed.add(name + ": no layout");
                 }
-                screen.pause().stop().destroy(); // its timers and polls end with it
+                Ui.close(screen); // its answers, timers and polls end with it, not in the next screen's check
             } catch (Throwable t) {
                 Throwable r = t;
                 while (r.getCause() != null) r = r.getCause();

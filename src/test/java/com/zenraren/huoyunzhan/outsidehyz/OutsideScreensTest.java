@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zenraren.huoyunzhan.Ui;
 import com.zenraren.huoyunzhan.hzrestruct.bean.BankcardModel;
 import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutContactInfoActivity;
@@ -56,7 +57,7 @@ public class OutsideScreensTest {
                         || !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     failed.add(a.name + " did not resume with its layout");
                 }
-                controller.pause().stop().destroy();
+                Ui.close(controller);
                 opened++;
             } catch (Throwable t) {
                 failed.add(a.name + ": " + t);
