@@ -9,10 +9,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import net.tsz.afinal.FinalHttp;
+
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import app.sdk.com.utils.OkhttpRequest;
+import okhttp3.OkHttpClient;
 
 /** What the tests share: running the main looper, waiting for the server's answers and the next screen, tapping, the last toast. */
 public final class Ui {
@@ -38,13 +48,42 @@ public final class Ui {
         }
     }
 
-    /** Runs the main looper for about the given real time. */
-    public static void pump(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            idle();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+    /**
+     * Runs the main looper until every call of the app's HTTP clients (FinalHttp, OkHttpUtils, the cashier's) is
+     * answered and its callback has run: OkHttp counts a call until its callback has posted to the main looper.
+     */
+    public static void answersIn() {
+        waitFor(() -> calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Closes a screen the test opened: its answers land on it, then it is destroyed, the threads that run its own code
+     * (a ticker posts once more after onDestroy) end, and what they cause is let in, all before the next screen opens.
+     */
+    public static void close(ActivityController<? extends Activity> screen) {
+        answersIn();
+        String name = screen.get().getClass().getName();
+        screen.pause().stop().destroy();
+        waitFor(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(frames -> Arrays.stream(frames).anyMatch(f -> (f.getClassName() + "$").startsWith(name + "$"))));
+        answersIn();
+    }
+
+    private static int calls() {
+        int n = 0;
+        Object[][] clients = {{FinalHttp.class, "BASE", null}, {OkHttpUtils.class, "mOkHttpClient", OkHttpUtils.getInstance()},
+                {OkhttpRequest.class, "mClient", null}};
+        try {
+            for (Object[] c : clients) {
+                Field f = ((Class<?>) c[0]).getDeclaredField((String) c[1]);
+                f.setAccessible(true);
+                OkHttpClient client = (OkHttpClient) f.get(c[2]);
+                if (client != null) n += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return n;
     }
 
     /** Taps a view the way a finger does: the nearest view (itself or a parent) that has a click listener. */

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenraren.huoyunzhan.Ui;
 import com.zenraren.huoyunzhan.model.HZClientModel;
 
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class OlderScreensTest {
                 if (content == null || content.getChildCount() == 0) {
                     failed.add(name + ": no layout");
                 }
-                screen.pause().stop().destroy(); // its timers and polls end with it
+                Ui.close(screen); // its answers, timers and polls end with it, not in the next screen's check
             } catch (Throwable t) {
                 Throwable r = t;
                 while (r.getCause() != null) r = r.getCause();

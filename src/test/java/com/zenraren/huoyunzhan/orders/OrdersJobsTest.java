@@ -95,7 +95,7 @@ public class OrdersJobsTest {
     @Test
     public void j15_photoOrderIsCancelledWithReason() throws Exception {
         RzPictureTakenGoodsActivity detail = openPhotoOrder(false);
-        waitFor(() -> detail.findViewById(R.id.id_iv_more).isShown());
+        waitFor(() -> "客服人员正在加紧处理中…".equals(textOf(detail, R.id.id_tv_dealStatus))); // the more-menu works from then on
         assertFalse(detail.findViewById(R.id.id_tv_haveDealtOperate).isShown()); // the handled-state views hide with their group
 
         detail.findViewById(R.id.id_iv_more).performClick();
@@ -216,11 +216,11 @@ public class OrdersJobsTest {
         p.put("billId", cancelled);
         appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
-        pump(300);
+        answersIn();
         tap(text(main.findViewById(R.id.id_frameContainer), "历史运单"));
         Dialog history = dialogOf(main, "historyOrder");
         history.findViewById(R.id.id_tv_canceled).performClick();
-        pump(300);
+        answersIn();
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag("historyOrder").getChildFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).findFirst().get();
         RecyclerView rows = shown.getView().findViewById(R.id.id_rv_order);
         waitFor(() -> rows(rows) && text(rows, "家电") != null);
@@ -239,10 +239,10 @@ public class OrdersJobsTest {
         found.get(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         RzSearchAuthOrderActivity search = Robolectric.buildActivity(RzSearchAuthOrderActivity.class, open).setup().visible().get();
-        pump(300);
+        answersIn();
         EditText words = search.findViewById(R.id.id_et_input_key_words);
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        pump(300);
+        answersIn();
         RecyclerView list = search.findViewById(R.id.id_rv_authOrder);
         assertTrue(search.findViewById(R.id.id_include_searchRequireMents).isShown());
 
@@ -292,7 +292,7 @@ public class OrdersJobsTest {
         ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_lv_operate);
         assertEquals(4, lv.getAdapter().getCount()); // 再下一单, 联系客服, 取消委托单, 评价平台
         dialogOf(detail, "cancelOrder").findViewById(R.id.id_tv_sure).performClick(); // 再想想
-        pump(300);
+        answersIn();
         assertEquals("WAIT_PAY", server.order(id).getString("status"));
 
         moreMenu(detail, "取消委托单");
@@ -376,9 +376,9 @@ public class OrdersJobsTest {
         login();
         mainController = Robolectric.buildActivity(RZMainActivity.class).setup().visible();
         main = mainController.get();
-        pump(300);
+        answersIn();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        pump(500);
+        answersIn();
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.id_frameContainer);
         assertNotNull(f);
         return f;
@@ -393,7 +393,7 @@ public class OrdersJobsTest {
         appCall("post", "/wl/bill/simpleDelivery/app/photoDelivery", p);
         if (handled) server.handlePhotoOrder(server.latestPhotoOrderId(PHONE));
         tab.getView().findViewById(R.id.id_rl_pictureOrders).performClick();
-        pump(300);
+        answersIn();
         RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustPictureOrders);
         waitFor(() -> rows(list) && list.getChildAt(0).findViewById(R.id.id_lay_authOrder) != null);
         tap(list.getChildAt(0).findViewById(R.id.id_lay_authOrder));
@@ -411,7 +411,7 @@ public class OrdersJobsTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(id, open.getStringExtra("orderId"));
         RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class, open).setup().visible().get();
-        pump(300);
+        answersIn();
         return detail;
     }
 
@@ -424,7 +424,7 @@ public class OrdersJobsTest {
             TextView t = text(row, action);
             if (t != null) {
                 tap(t);
-                pump(200);
+                answersIn();
                 return;
             }
         }
@@ -491,7 +491,7 @@ public class OrdersJobsTest {
 
     static Dialog dialogOf(FragmentManager fm, String tag) throws Exception {
         waitFor(() -> fm.findFragmentByTag(tag) != null);
-        pump(200);
+        answersIn();
         return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
     }
 
