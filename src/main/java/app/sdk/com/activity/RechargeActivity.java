@@ -177,6 +177,8 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
             return;
         }
 
+        String input = binding.six.getText().toString().trim();
+        pay_money = input.matches("\\d+(\\.\\d*)?") ? input : "0";
         if (Double.valueOf(pay_money) > 0) {
             int payType = -1;
             for (SdkRechargeModel sdkRzWalletTypeModel : mPayTypeList) {
