@@ -250,10 +250,10 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
                             mAmountList.add(amountList.get(i) + "");
                         }
                         one.setText(amountList.get(0) + "");
-                        two.setText(amountList.get(1) + "");
-                        three.setText(amountList.get(2) + "");
-                        four.setText(amountList.get(3) + "");
-                        five.setText(amountList.get(4) + "");
+                        if (amountList.length() > 1) two.setText(amountList.get(1) + "");
+                        if (amountList.length() > 2) three.setText(amountList.get(2) + "");
+                        if (amountList.length() > 3) four.setText(amountList.get(3) + "");
+                        if (amountList.length() > 4) five.setText(amountList.get(4) + "");
                     }
                     for (int i = 0; i < payTypeList.length(); i++) {
                         int type = ((JSONObject) payTypeList.opt(i)).optInt("type");
@@ -310,7 +310,7 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
             four.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
             five.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
 
-            pay_money = mAmountList.get(0);
+            pay_money = mAmountList.size() > 0 ? mAmountList.get(0) : pay_money;
             setMoney(pay_money);
 
         } else if (id == R.id.two) {
@@ -326,7 +326,7 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
             four.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
             five.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
 
-            pay_money = mAmountList.get(1);
+            pay_money = mAmountList.size() > 1 ? mAmountList.get(1) : pay_money;
             setMoney(pay_money);
 
 
@@ -343,7 +343,7 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
             four.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
             five.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
 
-            pay_money = mAmountList.get(2);
+            pay_money = mAmountList.size() > 2 ? mAmountList.get(2) : pay_money;
             setMoney(pay_money);
         } else if (id == R.id.four) {
             four.setBackgroundResource(R.drawable.sdk_shape_pressed);
@@ -358,7 +358,7 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
             three.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
             five.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
 
-            pay_money = mAmountList.get(3);
+            pay_money = mAmountList.size() > 3 ? mAmountList.get(3) : pay_money;
             setMoney(pay_money);
         } else if (id == R.id.five) {
             five.setBackgroundResource(R.drawable.sdk_shape_pressed);
@@ -373,7 +373,7 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
             three.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
             four.setTextColor(getResources().getColor(R.color.sdk_recharge_gray));
 
-            pay_money = mAmountList.get(4);
+            pay_money = mAmountList.size() > 4 ? mAmountList.get(4) : pay_money;
             setMoney(pay_money);
         } else if (id == R.id.pay_btn) {
             if (Double.valueOf(pay_money) > 0) {
