@@ -62,8 +62,8 @@ public class SdkBankcardsActivity extends Activity {
         bankcardListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The list is cleared at the start of every response, so this skips taps while no
-                // cards are loaded.
+                // The list is replaced after each successfully parsed response, so this skips taps
+                // while no cards are loaded.
                 if (list.size() > 0) {
                     BankCardModel model = list.get(position);
                     // Only cards with status 1 are handed back; any other card shows a toast and
@@ -124,8 +124,9 @@ public class SdkBankcardsActivity extends Activity {
                 super.success(result);
                 PromptManager.closeProgressDialog();
 
-                // Clearing first makes a reload replace the cards rather than append to them.
-                list.clear();
+                // Cards are parsed into a separate list first, so the shown list only changes on a
+                // complete parse; a reload then replaces the cards rather than appending to them.
+                List<BankCardModel> parsed = new ArrayList<>();
                 try {
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
@@ -146,8 +147,10 @@ public class SdkBankcardsActivity extends Activity {
                         model.setCellphone(jsonObject.optString("cellphone"));
                         model.setIdentityCode(jsonObject.optString("identityCode"));
                         model.setCardName(jsonObject.optString("cardName"));
-                        list.add(model);
+                        parsed.add(model);
                     }
+                    list.clear();
+                    list.addAll(parsed);
 
                     // A new adapter is set on each load, so the view always shows the list just
                     // parsed. If parsing throws partway, the old adapter stays in place.
@@ -156,6 +159,7 @@ public class SdkBankcardsActivity extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SdkBankcardsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
