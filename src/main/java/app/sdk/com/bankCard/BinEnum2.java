@@ -1500,7 +1500,7 @@ public enum BinEnum2 {
    BIN_WUHAICB_002(189002 ,BankTypeEnum.bank_wuhaicb, BankCardTypeEnum.DEBIT_CARD ,19, "623153"),
 
    BIN_ZGCCB_001(190001,BankTypeEnum.bank_zgccb,BankCardTypeEnum.DEBIT_CARD ,19, "623121"),
-   BIN_ZGCCB_002(190002,BankTypeEnum.bank_zyccb,BankCardTypeEnum.DEBIT_CARD ,19, "621070"),
+   BIN_ZGCCB_002(190002,BankTypeEnum.bank_zgccb,BankCardTypeEnum.DEBIT_CARD ,19, "621070"),
    
    //泸州商业银行 tlcbank
           /*借记卡*/
