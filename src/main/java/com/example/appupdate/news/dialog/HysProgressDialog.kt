@@ -152,6 +152,7 @@ class HysProgressDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         try {
+            if (mReceiver != null) downloadTask.pauseDownload()
             if (mReceiver != null && mActivity != null) mActivity!!.unregisterReceiver(mReceiver)
         } catch (e: Exception) {
         }
