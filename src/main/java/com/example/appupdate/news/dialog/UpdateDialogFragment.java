@@ -78,9 +78,13 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         if (tvDesc != null && updateDialogParams.getDesc() != null) {
             tvDesc.setText(updateDialogParams.getDesc().replace("\\n", "\n"));
         }
-        tvOk.setOnClickListener(this);
-        tvCancel.setVisibility(updateDialogParams.isForceUpdate() ? View.GONE : View.VISIBLE);
-        tvCancel.setOnClickListener(this);
+        if (tvOk != null) {
+            tvOk.setOnClickListener(this);
+        }
+        if (tvCancel != null) {
+            tvCancel.setVisibility(updateDialogParams.isForceUpdate() ? View.GONE : View.VISIBLE);
+            tvCancel.setOnClickListener(this);
+        }
         if (updateDialogParams.getOnViewListener() != null) {
             updateDialogParams.getOnViewListener().onLayout(view, this);
         }
