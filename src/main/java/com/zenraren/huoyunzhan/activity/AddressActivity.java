@@ -205,7 +205,7 @@ public class AddressActivity extends BaseAddressActivity implements
                     intent.putExtra("province", mCurrentProviceName);
                     intent.putExtra("city", mCurrentCityName);
                     intent.putExtra("district", mCurrentDistrictName);
-                    final String query = mCurrentProviceName + mCurrentCityName + mCurrentDistrictName + mCurrentDistrictName;
+                    final String query = mCurrentProviceName + mCurrentCityName + mCurrentDistrictName + districtstr;
                     PromptManager.showProgressDialog1(AddressActivity.this, "获取中");
                     // Only this branch adds latitude and longitude, and it broadcasts only after
                     // the geocode returns. The other branch broadcasts right away without
