@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -82,6 +83,7 @@ public class AuctionCheckActivity extends BaseActivity implements View.OnClickLi
     private RelativeLayout mBottomLayout;
     private ImageView mCancelBtn;
     private AuctionCheckModel mAuctionCheckModel;
+    private Drawable.ConstantState mSureBackground;
     private final String URl = GloableParams.HOST + "/freightstation/app/owner/auctionWrite/cancelAuctionApp.do";//取消竞价
 
 
@@ -98,6 +100,7 @@ public class AuctionCheckActivity extends BaseActivity implements View.OnClickLi
         mDropDownImg = (ImageView) findViewById(R.id.drop_down);
         mTruckListview = (ListView) findViewById(R.id.choose_truck_listview);
         mSure = (Button) findViewById(R.id.auction_sure);
+        mSureBackground = mSure.getBackground().getConstantState();
         mSelectAll = (CheckBox) findViewById(R.id.check);
         mSortLayout = (RelativeLayout) findViewById(R.id.sort_layout);
         mSortTimeText = (TextView) findViewById(R.id.sort_time_text);
@@ -264,10 +267,12 @@ public class AuctionCheckActivity extends BaseActivity implements View.OnClickLi
                         // For auctionType 3 with at least one bidder, the cancel button either
                         // shows the finish image or is hidden, depending on ifShowBeforeEndButton.
                         if (getIntent().getIntExtra("auctionType", 0) == 3
+                                && mAuctionCheckModel != null
                                 && mAuctionCheckModel.getCountBidder() != 0
                                 && mAuctionCheckModel.isIfShowBeforeEndButton()) {
                             mCancelBtn.setBackgroundResource(R.drawable.activity_auction_check_finish_btn);
                         } else if (getIntent().getIntExtra("auctionType", 0) == 3
+                                && mAuctionCheckModel != null
                                 && mAuctionCheckModel.getCountBidder() != 0
                                 && !mAuctionCheckModel.isIfShowBeforeEndButton()) {
                             mCancelBtn.setVisibility(View.INVISIBLE);
@@ -280,6 +285,10 @@ public class AuctionCheckActivity extends BaseActivity implements View.OnClickLi
                         mTruckListview.setVisibility(View.GONE);
                     } else {
                         mNoDataLayout.setVisibility(View.GONE);
+                        if (!mSure.isEnabled()) {
+                            mSure.setBackgroundDrawable(mSureBackground.newDrawable(getResources()));
+                            mSure.setEnabled(true);
+                        }
                         mSelectAll.setVisibility(View.VISIBLE);
                         checkTxt.setVisibility(View.VISIBLE);
                         mBottomLayout.setVisibility(View.VISIBLE);
@@ -459,6 +468,9 @@ public class AuctionCheckActivity extends BaseActivity implements View.OnClickLi
             case R.id.cancel_btn:
                 // This uses the same condition as the empty-list layout: auctionType 3 with
                 // bidders ends the auction early, and anything else cancels it.
+                if (getIntent().getIntExtra("auctionType", 0) == 3 && mAuctionCheckModel == null) {
+                    break;
+                }
                 if (getIntent().getIntExtra("auctionType", 0) == 3 && mAuctionCheckModel.getCountBidder() != 0) {
                     finishAuction();
                 } else {
