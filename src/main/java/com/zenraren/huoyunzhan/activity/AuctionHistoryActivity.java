@@ -141,12 +141,12 @@ public class AuctionHistoryActivity extends BaseActivity {
                     Toast.makeText(AuctionHistoryActivity.this, "已经是最后一条", 0).show();
                 } else {
                     // Paging is keyset-based. The next page is asked for by the auctionId of the
-                    // last loaded row, not by page number.
-                    AuctionHistoryListModel mModel = mList.get(mList.size() - 1);
+                    // last loaded row, not by page number, or the first page when nothing is loaded.
+                    String lastId = mList.isEmpty() ? "" : mList.get(mList.size() - 1).getAuctionId();
                     if (isXiaQu) {
-                        sendHttpRequest(xiaqu_url, mModel.getAuctionId());
+                        sendHttpRequest(xiaqu_url, lastId);
                     } else {
-                        sendHttpRequest(url, mModel.getAuctionId());
+                        sendHttpRequest(url, lastId);
                     }
                 }
             }
@@ -242,12 +242,18 @@ public class AuctionHistoryActivity extends BaseActivity {
                         if (!isEnd) {
                             isEnd = body.getBoolean("end");
                             // Appends to the same list the adapter holds, so notifying it is
-                            // enough.
+                            // enough; after a failed first load no adapter exists yet, so one is set.
                             mList.addAll(JSON.parseArray(items, AuctionHistoryListModel.class));
 
                             //更新
                             mPullToRefreshLayout.loadmoreFinish(0);
-                            adapter.notifyDataSetChanged();
+                            if (adapter == null) {
+                                adapter = new AuctionHistoryAdapter(AuctionHistoryActivity.this,
+                                        mList, isXiaQu, tag);
+                                mListView.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
