@@ -111,8 +111,10 @@ public class BaseAddressActivity extends BaseActivity {
                     mCurrentCityName = cityList.get(0).getName();
                     List<DistrictModel> districtList = cityList.get(0)
                             .getDistrictList();
-                    mCurrentDistrictName = districtList.get(0).getName();
-                    mCurrentZipCode = districtList.get(0).getZipcode();
+                    if (!districtList.isEmpty()) {
+                        mCurrentDistrictName = districtList.get(0).getName();
+                        mCurrentZipCode = districtList.get(0).getZipcode();
+                    }
                 }
             }
 
@@ -178,11 +180,12 @@ public class BaseAddressActivity extends BaseActivity {
         int pCurrent = mViewCity.getCurrentItem();
         // Needs mCurrentProviceName to be set first, which is why updateCities sets it before
         // calling here.
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
+        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        mCurrentCityName = cities.length > 0 ? cities[pCurrent] : "";
         String[] areas = mDistrictDatasMap.get(mCurrentCityName);
 
         // A city with no districts gets a single blank row, so the wheel is never empty.
-        if (areas == null) {
+        if (areas == null || areas.length == 0) {
             areas = new String[]{""};
         }
         // The adapter is created once. Later updates swap its data, so the wheel keeps the same
@@ -195,7 +198,7 @@ public class BaseAddressActivity extends BaseActivity {
         }
 
         mViewDistrict.setCurrentItem(0);
-        mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[0];
+        mCurrentDistrictName = areas[0];
     }
 
     /**
