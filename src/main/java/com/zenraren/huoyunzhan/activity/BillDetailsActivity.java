@@ -325,8 +325,8 @@ public class BillDetailsActivity extends BaseActivity {
     }
 
     private void getData() {
-        // This dialog is closed by onFailure, by the no-category branch below, or by the goods
-        // list response.
+        // This dialog is closed by onFailure, by an empty body, by the no-category branch below,
+        // or by the goods list response.
         PromptManager.showProgressDialog1(BillDetailsActivity.this, "加载中");
 
         // 获取账单
@@ -351,7 +351,10 @@ public class BillDetailsActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(t);
                     String body = object.optString("body");
-                    if (TextUtils.isEmpty(body)) return;
+                    if (TextUtils.isEmpty(body)) {
+                        PromptManager.closeProgressDialog();
+                        return;
+                    }
 
                     mBillDetailsModel = JSON.parseObject(body, BillDetailsModel.class);
 
