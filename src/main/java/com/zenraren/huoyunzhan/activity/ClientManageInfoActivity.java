@@ -383,6 +383,9 @@ public class ClientManageInfoActivity extends BaseActivity implements View.OnCli
 			startActivity(intent);
 			break;
 		case R.id.quxiao_guanzhu:
+			if(commonTruckFlag == null){
+				break;
+			}
 			deleteDialog = new DeleteDialog(this);
 			deleteDialog.show();
 			// The dialog text and action follow commonTruckFlag from the last loaded response.
