@@ -326,6 +326,8 @@ public class ClientManageListActivity extends BaseActivity {
 		@Override
 		public int compare(ClientModel o1, ClientModel o2) {
 
+			if (o1.getSortLetters().equals(o2.getSortLetters()))
+				return 0;
 			if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#"))
 				return -1;
 			else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@"))
