@@ -61,7 +61,11 @@ public class DebugActivity extends Activity implements DialogInterface.OnClickLi
 		Map<String, String> logFiles = getFilesAllName(logPath);
 		// 目录不存在时不添加空条目
 		if (logFiles != null) {
-			listItems.add(logFiles);
+			for (String name : logFiles.values()) {
+				Map<String, String> item = new HashMap<String, String>();
+				item.put("header", name);
+				listItems.add(item);
+			}
 		}
 	}
 	private void initUI() {
@@ -85,9 +89,8 @@ public class DebugActivity extends Activity implements DialogInterface.OnClickLi
 		}
 		Map<String, String> m = new HashMap<String, String>();  
 		for(int i =0;i<files.length;i++){
-			// Every file writes the same "header" key, so the map keeps only the last name in
-			// listFiles order.
-			m.put("header", files[i].getName());
+			// Each file is keyed by its own name, so every log file is kept.
+			m.put(files[i].getName(), files[i].getName());
 		}
 		return m;
 	}
