@@ -276,17 +276,17 @@ public class GoodsDetailsActivity extends BaseActivity {
 			// 发货人
 			mSenderName.setContentText(goodsModel.getSenderName() + " " + 
 					goodsModel.getSenderPhone());
+			final String senderPhone = goodsModel.getSenderPhone();
 			mSenderName.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
 					// 提示拨打电话
 					Intent intent =new Intent(Intent.ACTION_DIAL);  
-					// The dial number is the second space-separated token of the text set just
-					// above, which is the name, a space, then the phone. The listener is only
-					// attached once a response has been parsed, so tapping before that does
-					// nothing.
-					Uri data = Uri.parse("tel:"+mSenderName.getContentStr().split(" ")[1]);  
+					// The dial number is the sender phone taken from the response above. The
+					// listener is only attached once a response has been parsed, so tapping
+					// before that does nothing.
+					Uri data = Uri.parse("tel:"+senderPhone);  
 					intent.setData(data);  
 					startActivity(intent);  
 				}
@@ -297,15 +297,16 @@ public class GoodsDetailsActivity extends BaseActivity {
 			// 收货人
 			mRecipientName.setContentText(goodsModel.getRecipientName() + " " + 
 					goodsModel.getRecipientPhone());
+			final String recipientPhone = goodsModel.getRecipientPhone();
 			mRecipientName.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
 					// 提示拨打电话
 					Intent intent =new Intent(Intent.ACTION_DIAL);  
-					// Like the sender row, this relies on the "name phone" text format and dials
-					// the second space-separated token.
-					Uri data = Uri.parse("tel:"+mRecipientName.getContentStr().split(" ")[1]);  
+					// Like the sender row, this dials the recipient phone taken from the
+					// response.
+					Uri data = Uri.parse("tel:"+recipientPhone);  
 					intent.setData(data);  
 					startActivity(intent); 
 				}
