@@ -162,20 +162,23 @@ public class HZAppraiseActivity extends BaseActivity implements View.OnClickList
                     }
 
                     // "0" is bad and "1" is medium. Anything else, including null, highlights
-                    // good. Only the highlight follows the server value. upload() sends `level`,
-                    // which changes only when an image is tapped.
+                    // good. The highlight and `level`, which upload() sends, both follow the
+                    // server value until an image is tapped.
                     if ("0".equals(mAppraiseModel.getJudgeLevel())){
                         mHaoImg.setBackgroundResource(R.drawable.hao);
                         mZhongImg.setBackgroundResource(R.drawable.zhong);
                         mChaImg.setBackgroundResource(R.drawable.cha_red);
+                        level = "0";
                     } else if ("1".equals(mAppraiseModel.getJudgeLevel())){
                         mHaoImg.setBackgroundResource(R.drawable.hao);
                         mZhongImg.setBackgroundResource(R.drawable.zhong_red);
                         mChaImg.setBackgroundResource(R.drawable.cha);
+                        level = "1";
                     } else {
                         mHaoImg.setBackgroundResource(R.drawable.hao_red);
                         mZhongImg.setBackgroundResource(R.drawable.zhong);
                         mChaImg.setBackgroundResource(R.drawable.cha);
+                        level = "2";
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -193,6 +196,9 @@ public class HZAppraiseActivity extends BaseActivity implements View.OnClickList
      * Sends the chosen level and text. The ids come from mAppraiseModel, which getData fills in.
      */
     private void upload() {
+        if (mAppraiseModel == null) {
+            return;
+        }
         PromptManager.showProgressDialog1(this, "加载中");
         AjaxParams ajaxParams = new AjaxParams();
         ajaxParams.put("bidJudgeId", mAppraiseModel.getBidJudgeId());
@@ -235,6 +241,9 @@ public class HZAppraiseActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.call_image:
+                if (mAppraiseModel == null) {
+                    break;
+                }
                 // Only an empty string triggers the toast. Any other value is handed to
                 // Utils.call.
                 if (!"".equals(mAppraiseModel.getCellphone())){
