@@ -102,8 +102,8 @@ public class HZCardManagerActivity extends BaseActivity{
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.height_7)));
-        // Twenty sample coupons fill the list until the first response replaces it. Each is valid
-        // for one day from now (86400000 ms = 24 h).
+        // Twenty sample coupons fill the list until the first load replaces them, or clears them
+        // when it fails. Each is valid for one day from now (86400000 ms = 24 h).
         for (int i=0;i<20;i++){
             HZCardManagerModel item = new HZCardManagerModel();
             item.setName("卡券标题");
@@ -170,9 +170,13 @@ public class HZCardManagerActivity extends BaseActivity{
                 } catch (JSONException e) {
                     // A parse failure ends the running gesture with failure code 1. The dialog was
                     // already closed above.
-                    if (PULL_TAG == 0) {
+                    if (PULL_TAG == -1) {
+                        mList.clear();
+                        mAdapter.notifyDataSetChanged();
+                    } else if (PULL_TAG == 0) {
                         mPullToRefreshLayout.refreshFinish(1);
                     } else if (PULL_TAG == 1) {
+                        crr_page -= 1;
                         mPullToRefreshLayout.loadmoreFinish(1);
                     }
                     e.printStackTrace();
@@ -193,9 +197,12 @@ public class HZCardManagerActivity extends BaseActivity{
                 // here. Gestures close their own header or footer instead.
                 if(PULL_TAG == -1){
                     PromptManager.closeProgressDialog();
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }else if (PULL_TAG == 0){
                     mPullToRefreshLayout.refreshFinish(1);
                 }else if (PULL_TAG == 1){
+                    crr_page -= 1;
                     mPullToRefreshLayout.loadmoreFinish(1);
                 }
                 if (mList.size() == 0){
