@@ -109,7 +109,7 @@ public class HZClientInfoActivity extends BaseActivity implements OnClickListene
 		mDetailAddress=(ItemView)findViewById(R.id.client_detail_address);
 		mDeleteBtn = (Button) findViewById(R.id.delete_button);
 		// The name field wraps over several lines instead of scrolling sideways.
-		mNameEdt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);//多行输入
+		mNameEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);//多行输入
 		
 		mPhoneEdt1 = (EditText) findViewById(R.id.phone_edit_1);
 		mPhoneEdt2 = (EditText) findViewById(R.id.phone_edit_2);
@@ -194,8 +194,10 @@ public class HZClientInfoActivity extends BaseActivity implements OnClickListene
 				}
 				mClientModel.setCellphone(phone);
 				mClientModel.setSubUserNick(mName2Edt.getText().toString());
-				mClientModel.setCorporation(mCompany.getContentEdit());
-				mClientModel.setCorporationDetailAddr(mDetailAddress.getContentEdit());
+				if(mClientModel.getCustomerType()!=1){
+					mClientModel.setCorporation(mCompany.getContentEdit());
+					mClientModel.setCorporationDetailAddr(mDetailAddress.getContentEdit());
+				}
 				updateClient();
 			}
 		});
