@@ -318,7 +318,10 @@ public class HZClientListActivity extends SlidingActivity {
 		@Override
 		public int compare(HZClientModel o1, HZClientModel o2) {
 			// Order: "@" entries first, then letters A-Z, then "#" entries last.
-			if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+			if (o1.getSortLetters().equals(o2.getSortLetters())) {
+				return 0;
+			}
+			else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
 				return -1;
 			}
 			else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
