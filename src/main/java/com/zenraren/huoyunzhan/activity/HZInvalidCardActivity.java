@@ -103,7 +103,8 @@ public class HZInvalidCardActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.height_7)));
 
-        // Twenty sample cards are shown until the first response replaces mList and the adapter.
+        // Twenty sample cards are shown until the first response replaces mList and the adapter,
+        // or until a failed first load clears them.
         // Each ends one day after it starts: 24*60*60*1000 = 86,400,000 ms.
         for (int i = 0; i < 20; i++) {
             HZCardManagerModel model = new HZCardManagerModel();
@@ -174,10 +175,15 @@ public class HZInvalidCardActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // The progress dialog was already closed at the top of data(), so only the
                     // pull indicators need finishing here.
-                    if (PULL_TAG == 0)
+                    if (PULL_TAG == -1) {
+                        mList.clear();
+                        mAdapter.notifyDataSetChanged();
+                    } else if (PULL_TAG == 0)
                         mPullToRefreshLayout.refreshFinish(1);
-                    else if (PULL_TAG == 1)
+                    else if (PULL_TAG == 1) {
+                        crr_page--;
                         mPullToRefreshLayout.loadmoreFinish(1);
+                    }
                     e.printStackTrace();
                 } finally {
                     // Runs on success and on parse failure, so the no-data layout always matches
@@ -193,12 +199,16 @@ public class HZInvalidCardActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                // Only the indicator opened for this mode is closed. The list is left as it was.
+                // Only the indicator opened for this mode is closed. A failed first load clears the
+                // sample cards; otherwise the list is left as it was.
                 if (PULL_TAG == -1) {
                     PromptManager.closeProgressDialog();
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else if (PULL_TAG == 0) {
                     mPullToRefreshLayout.refreshFinish(1);
                 } else if (PULL_TAG == 1) {
+                    crr_page--;
                     mPullToRefreshLayout.loadmoreFinish(1);
                 }
                 if (mList.size() == 0) {
