@@ -680,10 +680,10 @@ public class HZMainNewActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location != null) {
+        if (location != null && location.getErrorCode() == 0) {
             Double geoLat = location.getLatitude();
             Double geoLng = location.getLongitude();
-            // The first fix with a non-null location sets up the location layer, fills the city
+            // The first successful fix sets up the location layer, fills the city
             // label and loads the first goods list. Later fixes only move the blue dot.
             if (isFirst) {
                 setUpMap();
