@@ -162,6 +162,9 @@ public class HZMessageInfoActivity extends SlidingActivity {
                     if (mList == null || mList.size() == 0) {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
+                    } else {
+                        mNoDataView.setVisibility(View.GONE);
+                        mListView.setVisibility(View.VISIBLE);
                     }
                 }
             }
