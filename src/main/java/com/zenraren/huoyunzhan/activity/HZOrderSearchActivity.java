@@ -234,6 +234,7 @@ public class HZOrderSearchActivity extends BaseActivity {
         AjaxParams ajaxParams = new AjaxParams();
         ajaxParams.put("type", mPictureGoodsType);
         ajaxParams.put("pageSize", "10");
+        final int previousPage = mPictureGoodsCurrentPage;
         if (!isLoadMore) {
             // Example: after pages 1 and 2 are loaded, a pull-down resets the counter to 1, while
             // a load-more keeps the 3 set by onLoadMore.
@@ -262,11 +263,14 @@ public class HZOrderSearchActivity extends BaseActivity {
                     LogUtil.e("SendGoodsManager", datas);
                     HzTakenPictureGoodsProperty takenPictureGoods = JSON.parseObject(jsonObject.getString("body"), HzTakenPictureGoodsProperty.class);
                     List<HzTakePictureDetailBean> takenPictureGoodsTemp = takenPictureGoods.getItems();//当前页的数据
+                    if (mPictureGoodsCurrentPage == 1) {
+                        mTakenPictureGoodsList.clear();
+                    }
                     if (takenPictureGoodsTemp != null && takenPictureGoodsTemp.size() > 0) {
-                        if (mPictureGoodsCurrentPage == 1) {//下拉刷新或者首次加载
+                        if (mPictureGoodsCurrentPage == 1 || mHzTakenPictureGoodsAdatper == null) {//下拉刷新或者首次加载
                             // The same list object is cleared and handed to a new adapter, then
                             // filled by the addAll below. Later pages append to this object
-                            // without building another adapter.
+                            // without building another adapter, unless none was built yet.
                             mTakenPictureGoodsList.clear();//清空集合
                             mHzTakenPictureGoodsAdatper = new HZTakenPictureGoodsAdapter(HZOrderSearchActivity.this, mTakenPictureGoodsList,new IAdapterChidClickInterface<HzTakePictureDetailBean>() {
                                 @Override
@@ -313,8 +317,10 @@ public class HZOrderSearchActivity extends BaseActivity {
                 } catch (JSONException e) {
                     if (mPictureGoodsCurrentPage == 1) {
                         mPullToRefreshLayout.refreshFinish(1);
+                        mPictureGoodsCurrentPage = previousPage;
                     } else {
                         mPullToRefreshLayout.loadmoreFinish(1);
+                        mPictureGoodsCurrentPage--;
                     }
                     e.printStackTrace();
                 } finally {
@@ -332,8 +338,10 @@ public class HZOrderSearchActivity extends BaseActivity {
                 if (mPictureGoodsCurrentPage == 1) {
                     PromptManager.closeProgressDialog();
                     mPullToRefreshLayout.refreshFinish(1);
+                    mPictureGoodsCurrentPage = previousPage;
                 } else {
                     mPullToRefreshLayout.loadmoreFinish(1);
+                    mPictureGoodsCurrentPage--;
                 }
                 if (mTakenPictureGoodsList.size() == 0) {
                     mBackgroundLayout.setVisibility(View.VISIBLE);
@@ -355,6 +363,7 @@ public class HZOrderSearchActivity extends BaseActivity {
         // The whole search JSON is passed through unchanged, and the server applies its filters.
         ajaxParams.put("queryJson", queryJson);
         ajaxParams.put("pageSize", "10");
+        final int previousPage = mSendGoodsCurrentPage;
         if (!isLoadMore) {
             mSendGoodsCurrentPage = 0;
         }
@@ -387,6 +396,10 @@ public class HZOrderSearchActivity extends BaseActivity {
                         mSendGoodsCurrentPage = request.getCurrentPage();
                         mOrderList.addAll(request.getItems());
                         mPullToRefreshLayout.loadmoreFinish(0);
+                        if (mOrderManagerAdapter == null) {
+                            mOrderManagerAdapter = new HZOrderManagerAdapter(HZOrderSearchActivity.this, mOrderList);
+                            mListview.setAdapter(mOrderManagerAdapter);
+                        }
                         // notifyDataSetChanged is enough here because the adapter was built on the
                         // mOrderList object that addAll just extended.
                         mOrderManagerAdapter.notifyDataSetChanged();
@@ -406,6 +419,7 @@ public class HZOrderSearchActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     if (!isLoadMore) {
+                        mSendGoodsCurrentPage = previousPage;
                         mPullToRefreshLayout.refreshFinish(1);
                     } else {
                         mPullToRefreshLayout.loadmoreFinish(1);
@@ -429,6 +443,7 @@ public class HZOrderSearchActivity extends BaseActivity {
                 } else if (isLoadMore) {
                     mPullToRefreshLayout.loadmoreFinish(1);
                 } else {
+                    mSendGoodsCurrentPage = previousPage;
                     mPullToRefreshLayout.refreshFinish(1);
                 }
                 if (mOrderList.size() == 0) {
@@ -448,6 +463,7 @@ public class HZOrderSearchActivity extends BaseActivity {
         AjaxParams ajaxParams = new AjaxParams();
         ajaxParams.put("queryJson", queryJson);
         ajaxParams.put("pageSize", "10");
+        final int previousPage = mSendGoodsCurrentPage;
         if (!isLoadMore) {
             mSendGoodsCurrentPage = 0;
         }
@@ -474,6 +490,10 @@ public class HZOrderSearchActivity extends BaseActivity {
                         mSendGoodsCurrentPage = request.getCurrentPage();
                         mSendGoodsList.addAll(request.getItems());
                         mPullToRefreshLayout.loadmoreFinish(0);
+                        if (mHZSendGoodsAdapter == null) {
+                            mHZSendGoodsAdapter = new HZSendGoodsManagerAdapter(HZOrderSearchActivity.this, mSendGoodsList);
+                            mListview.setAdapter(mHZSendGoodsAdapter);
+                        }
                         mHZSendGoodsAdapter.notifyDataSetChanged();
                     } else if (!isLoadMore) {
                         isSendGoodsEnd = request.isEnd();
@@ -491,6 +511,7 @@ public class HZOrderSearchActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     if (!isLoadMore) {
+                        mSendGoodsCurrentPage = previousPage;
                         mPullToRefreshLayout.refreshFinish(1);
                     } else {
                         mPullToRefreshLayout.loadmoreFinish(1);
@@ -512,6 +533,7 @@ public class HZOrderSearchActivity extends BaseActivity {
                 } else if (isLoadMore) {
                     mPullToRefreshLayout.loadmoreFinish(1);
                 } else {
+                    mSendGoodsCurrentPage = previousPage;
                     mPullToRefreshLayout.refreshFinish(1);
                 }
                 if (mSendGoodsList.size() == 0) {
@@ -530,7 +552,10 @@ public class HZOrderSearchActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Each handled action reloads the send list from page 1 and re-enables both pull
-            // directions.
+            // directions, when the send list is the one shown.
+            if (!"send".equals(from_tag)) {
+                return;
+            }
             switch (intent.getAction()) {
                 case "action.refresh.send.succeed":
                     mListview.setCanPullDown(true);
@@ -555,8 +580,8 @@ public class HZOrderSearchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mBroadcast);
-        mSendGoodsList = null;
-        mOrderList = null;
-        mTakenPictureGoodsList = null;
+        mSendGoodsList = new ArrayList<>();
+        mOrderList = new ArrayList<>();
+        mTakenPictureGoodsList = new ArrayList<>();
     }
 }
