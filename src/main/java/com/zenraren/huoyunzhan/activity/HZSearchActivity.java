@@ -275,7 +275,7 @@ public class HZSearchActivity extends BaseActivity implements
 		    // Picture mode keeps its first status selected instead of clearing it. That is why it
 		    // does not call reset(), which would set picture_state_id to "".
 		    if(MANAGE_TAG == 3){
-		    	if(adapter_state != null){
+		    	if(adapter_state != null && picture_list.size() > 0){
 				    adapter_state.resetOption();
 				    ((BaseOption) adapter_state.getBaseOptions().get(0)).setSelected(true);
 				    picture_state_id = picture_list.get(0).getId();
