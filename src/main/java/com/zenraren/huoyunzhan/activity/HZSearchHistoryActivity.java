@@ -62,7 +62,6 @@ public class HZSearchHistoryActivity extends BaseActivity{
         mPullToRefreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                mCurrentPage = 0;
                 getData(false,false);
             }
 
@@ -92,6 +91,7 @@ public class HZSearchHistoryActivity extends BaseActivity{
         if(isFirst){
             PromptManager.showProgressDialog1(this, "正在加载");
         }
+        final int previousPage = mCurrentPage;
         if(!isLoadMore){
             mCurrentPage = 0;
         }
@@ -108,8 +108,10 @@ public class HZSearchHistoryActivity extends BaseActivity{
                         if(isFirst){
                             PromptManager.closeProgressDialog();
                         }else if(isLoadMore){
+                            mCurrentPage --;
                             mPullToRefreshLayout.loadmoreFinish(1);
                         }else {
+                            mCurrentPage = previousPage;
                             mPullToRefreshLayout.refreshFinish(1);
                         }
                         if (list.size() == 0) {
@@ -148,6 +150,10 @@ public class HZSearchHistoryActivity extends BaseActivity{
                                     list.addAll(JSON.parseArray(items,
                                             HzAuctionHistoryListModel.class));
                                     mPullToRefreshLayout.loadmoreFinish(0);
+                                    if(mAdapter == null){
+                                        mAdapter = new HzAuctionHistoryAdapter(HZSearchHistoryActivity.this,list,0);
+                                        mListview.setAdapter(mAdapter);
+                                    }
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }else {
@@ -174,10 +180,17 @@ public class HZSearchHistoryActivity extends BaseActivity{
                             }
                         } catch (JSONException e) {
                             // A missing "body" or "end" throws JSONException and ends up here,
-                            // closing the active pull indicator with status 1.
+                            // closing the progress dialog or the active pull indicator with status 1.
+                            if(isFirst){
+                                PromptManager.closeProgressDialog();
+                            }
                             if(!isLoadMore){
+                                if(!isFirst){
+                                    mCurrentPage = previousPage;
+                                }
                                 mPullToRefreshLayout.refreshFinish(1);
                             }else {
+                                mCurrentPage --;
                                 mPullToRefreshLayout.loadmoreFinish(1);
                             }
                             e.printStackTrace();
