@@ -284,20 +284,24 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                 // position indexes the list of the tab named by MANAGE_TAG, so the adapter on
                 // screen must belong to that tab.
                 if(CommonRes.MANAGE_TAG == 1){//发货订单
-                    if(mSendGoodsList.size() > 0){
+                    if(position < mSendGoodsList.size()){
                         Intent intent =
                                 new Intent(HZSendGoodsManagerActivity.this,HZGoodsDetailsActivity.class);
                         intent.putExtra("auctionId",mSendGoodsList.get(position).getTransOrderId());
                         startActivity(intent);
                     }
                 }else if(CommonRes.MANAGE_TAG == 2){//运单管理
-                    Intent intent = new Intent(HZSendGoodsManagerActivity.this,SendOrderDetailActivity.class);
-                    intent.putExtra("transitTaskId",mOrderList.get(position).getTransitTaskId());
-                    startActivity(intent);
+                    if(position < mOrderList.size()){
+                        Intent intent = new Intent(HZSendGoodsManagerActivity.this,SendOrderDetailActivity.class);
+                        intent.putExtra("transitTaskId",mOrderList.get(position).getTransitTaskId());
+                        startActivity(intent);
+                    }
                 }else if (CommonRes.MANAGE_TAG == 3){//拍照发货单
-                    HzTakePictureDetailBean bean = mTakenPictureGoodsList.get(position);
-                    startActivity(new Intent(HZSendGoodsManagerActivity.this,
-                            HzPictureTakenGoodsDetailActivity.class).putExtra("id",bean.getId()));
+                    if(position < mTakenPictureGoodsList.size()){
+                        HzTakePictureDetailBean bean = mTakenPictureGoodsList.get(position);
+                        startActivity(new Intent(HZSendGoodsManagerActivity.this,
+                                HzPictureTakenGoodsDetailActivity.class).putExtra("id",bean.getId()));
+                    }
                 }
             }
         });
@@ -380,6 +384,7 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
         }
         AjaxParams params = new AjaxParams();
         params.put("pageSize","10");
+        final int previousPage = mOrderCurrentPage;
         if(!isLoadMore){
             // Only load-more keeps the counter, so a first load and a refresh both request page 1.
             mOrderCurrentPage = 0;
@@ -408,6 +413,10 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                         mOrderCurrentPage = orderModel.getCurrentPage();
                         mOrderList.addAll(orderModel.getItems());
                         mPullToRefreshLayout.loadmoreFinish(0);
+                        if(mOrderManagerAdapter == null){
+                            mOrderManagerAdapter = new HZOrderManagerAdapter(HZSendGoodsManagerActivity.this,mOrderList);
+                            mListview.setAdapter(mOrderManagerAdapter);
+                        }
                         mOrderManagerAdapter.notifyDataSetChanged();
                     }else if(!isLoadMore){
                         isOrderEnd = orderModel.isEnd();
@@ -425,6 +434,7 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                     }
                 } catch (JSONException e) {
                     if(!isLoadMore){
+                        mOrderCurrentPage = previousPage;
                         mPullToRefreshLayout.refreshFinish(1);
                     }else{
                         mPullToRefreshLayout.loadmoreFinish(1);
@@ -443,6 +453,9 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
             public void onFailure() {
                 // Mirrors the success path: a first load only closes its dialog, and a pull
                 // gesture is ended with code 1.
+                if(!isLoadMore){
+                    mOrderCurrentPage = previousPage;
+                }
                 if(isFirst){
                     PromptManager.closeProgressDialog();
                 }else if(isLoadMore){
@@ -494,10 +507,10 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                     // response to the catch block.
                     HzTakenPictureGoodsProperty orderModel = JSON.parseObject(body.getString("body"),HzTakenPictureGoodsProperty.class);
                     List<HzTakePictureDetailBean> tempList =  orderModel.getItems();
+                    if (fPageNum == 1){
+                        mTakenPictureGoodsList.clear();
+                    }
                     if(tempList != null && tempList.size()>0){
-                        if (fPageNum == 1){
-                            mTakenPictureGoodsList.clear();
-                        }
                         mTakenPictureGoodsList.addAll(tempList);
                     }
                     mHzTakenPictureGoodsAdatper.setTakenPictureGoodsList(mTakenPictureGoodsList);
@@ -512,6 +525,9 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                         mPullToRefreshLayout.refreshFinish(1);
                     }else {
                         mPullToRefreshLayout.loadmoreFinish(1);
+                        if (mTakenPictureGoodsCurrentPage == fPageNum){
+                            mTakenPictureGoodsCurrentPage = fPageNum - 1;
+                        }
                     }
                     e.printStackTrace();
                 }finally {
@@ -532,6 +548,9 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                     mPullToRefreshLayout.refreshFinish(1);
                 }else {
                     mPullToRefreshLayout.loadmoreFinish(1);
+                    if (mTakenPictureGoodsCurrentPage == fPageNum){
+                        mTakenPictureGoodsCurrentPage = fPageNum - 1;
+                    }
                 }
                 if (mTakenPictureGoodsList.size() == 0){
                     mBackgroundLayout.setVisibility(View.VISIBLE);
@@ -555,6 +574,7 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
         }
         AjaxParams params = new AjaxParams();
         params.put("pageSize","10");
+        final int previousPage = mSendGoodsCurrentPage;
         // Only load-more keeps the counter, so a first load and a refresh both ask for page 1.
         if(!isLoadMore){
             mSendGoodsCurrentPage = 0;
@@ -586,6 +606,10 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                         mSendGoodsCurrentPage = sendGdModel.getCurrentPage();
                         mSendGoodsList.addAll(sendGdModel.getItems());
                         mPullToRefreshLayout.loadmoreFinish(0);
+                        if(mSendGoodsManagerAdapter == null){
+                            mSendGoodsManagerAdapter = new HZSendGoodsManagerAdapter(HZSendGoodsManagerActivity.this,mSendGoodsList);
+                            mListview.setAdapter(mSendGoodsManagerAdapter);
+                        }
                         mSendGoodsManagerAdapter.notifyDataSetChanged();
                     }else if(!isLoadMore){
                         isSendGoodsEnd = sendGdModel.isEnd();
@@ -608,6 +632,7 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
                     // Code 1 goes with a parse error and code 0 with success, the same split used
                     // in onFailure.
                     if(!isLoadMore){
+                        mSendGoodsCurrentPage = previousPage;
                         mPullToRefreshLayout.refreshFinish(1);
                     }else{
                         mPullToRefreshLayout.loadmoreFinish(1);
@@ -627,6 +652,9 @@ public class HZSendGoodsManagerActivity extends SlidingActivity implements View.
             public void onFailure() {
                 // A first load only closes its dialog. Refresh and load-more each end their own
                 // pull gesture with code 1.
+                if(!isLoadMore){
+                    mSendGoodsCurrentPage = previousPage;
+                }
                 if(isFirst){
                     PromptManager.closeProgressDialog();
                 }else if(isLoadMore){
