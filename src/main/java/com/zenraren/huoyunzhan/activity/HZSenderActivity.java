@@ -339,13 +339,15 @@ public class HZSenderActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Callbacks without a province are ignored. Each callback with one overwrites the region.
+        // Callbacks without a province are ignored. Each callback with one overwrites the region
+        // until the user picks a region or a client, which stops location.
         if (!TextUtils.isEmpty(amapLocation.getProvince())) {
             address = amapLocation.getProvince() + "-" + amapLocation.getCity() + "-" + amapLocation.getDistrict();
             // A located region has no known id, so any earlier id is cleared rather than returned
             // with the wrong address.
             addressId = null;
-            mCompanyAddress.setContentEdit(amapLocation.getProvince()+amapLocation.getCity()+amapLocation.getDistrict());
+            mCompanyAddress.setContentText(amapLocation.getProvince()+amapLocation.getCity()+amapLocation.getDistrict());
+            mCompanyAddress.setContentTextColor(getResources().getColor(R.color.black));
 
         }
     }
@@ -353,6 +355,7 @@ public class HZSenderActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == TO_ADDRESS && resultCode == RESULT_OK){
+            if(null != mLocationClient) mLocationClient.stopLocation();
             address = data.getStringExtra("address");
             addressId = data.getStringExtra("id");
             mCompanyAddress.setContentText(address.replace("-", ""));
@@ -361,6 +364,7 @@ public class HZSenderActivity extends BaseActivity implements View.OnClickListen
         }else if(requestCode == TO_CLIENT && resultCode == RESULT_OK){
             // Picking a client overwrites every field, including customerType, which is taken from
             // the client.
+            if(null != mLocationClient) mLocationClient.stopLocation();
             HZClientModel hzClientModel = data.getParcelableExtra("clientModel");
 
             name = hzClientModel.getCustomerName();
