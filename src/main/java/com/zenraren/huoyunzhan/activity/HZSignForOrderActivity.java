@@ -199,6 +199,9 @@ public class HZSignForOrderActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.guo_bang_dan_image: {
+                if (mModel == null) {
+                    break;
+                }
                 ArrayList<String> list = new ArrayList<>();
                 // The detail screen gets a one-element list holding only the weighing voucher URL.
                 list.add(mModel.getWeighVouvherPic());
@@ -240,6 +243,9 @@ public class HZSignForOrderActivity extends BaseActivity implements View.OnClick
     };
 
     private void agree() {
+        if (mModel == null) {
+            return;
+        }
         // Input that is empty after trimming blocks submission. "0" is accepted.
         String lossWeight = mGoodsLossView.getContentEdit().trim();
         if (TextUtils.isEmpty(lossWeight)) {
