@@ -102,6 +102,7 @@ public class HZTransCompanyBillActivity extends BaseActivity {
         if (isFirst) {
             PromptManager.showProgressDialog1(this, "加载中");
         }
+        final int previousPage = mCurrentPage;
         if (!isLoadMore) {
             // A refresh always restarts at page 1. For example, after pages 1 to 3 are loaded, a
             // refresh sends currentPage=1.
@@ -154,6 +155,7 @@ public class HZTransCompanyBillActivity extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             if (!isLoadMore) {
+                                mCurrentPage = previousPage;
                                 mRefreshLay.refreshFinish(1);
                             } else {
                                 mRefreshLay.loadmoreFinish(1);
@@ -178,6 +180,7 @@ public class HZTransCompanyBillActivity extends BaseActivity {
                         } else if (isLoadMore) {
                             mRefreshLay.loadmoreFinish(1);
                         } else {
+                            mCurrentPage = previousPage;
                             mRefreshLay.refreshFinish(1);
                         }
                         if (mList == null || mList.size() == 0) {
