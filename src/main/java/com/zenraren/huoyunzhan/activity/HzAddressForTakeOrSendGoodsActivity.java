@@ -406,7 +406,7 @@ public class HzAddressForTakeOrSendGoodsActivity extends BaseActivity implements
         if (requestCode == WRITE_COARSE_LOCATION_REQUEST_CODE) {
             // A denial only shows a toast and does not ask again. A grant re-runs locationStart,
             // which then starts locating.
-            if (grantResults != null && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults != null && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
 
                 GrayToast.showShort("请打开位置权限,否者影响功能正常使用");
             } else {
