@@ -165,7 +165,12 @@ public class HzAuctionHistoryActivity extends BaseActivity {
                             List<HzAuctionHistoryListModel> list = JSON.parseArray(items, HzAuctionHistoryListModel.class);
                             mList.addAll(list);
                             mPullToRefreshLayout.loadmoreFinish(0);
-                            adapter.notifyDataSetChanged();
+                            if (adapter == null) {
+                                adapter = new HzAuctionHistoryAdapter(HzAuctionHistoryActivity.this, mList, tag);
+                                mListView.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
                     if (isEnd) {
@@ -177,6 +182,7 @@ public class HzAuctionHistoryActivity extends BaseActivity {
                     if (PULL_TAG == 0) {
                         mPullToRefreshLayout.refreshFinish(1);
                     } else if (PULL_TAG == 1) {
+                        HzAuctionHistoryActivity.this.crr_page -= 1;
                         mPullToRefreshLayout.loadmoreFinish(1);
                     }
                     e.printStackTrace();
@@ -196,6 +202,7 @@ public class HzAuctionHistoryActivity extends BaseActivity {
                 } else if (PULL_TAG == 0) {
                     mPullToRefreshLayout.refreshFinish(1);
                 } else if (PULL_TAG == 1) {
+                    HzAuctionHistoryActivity.this.crr_page -= 1;
                     mPullToRefreshLayout.loadmoreFinish(1);
                 }
                 if (mList.size() == 0) {
