@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -54,6 +55,7 @@ public class HzAuthActivity extends BaseActivity implements View.OnClickListener
     private int photo_tag = -1;
     private String back_photo = "", front_photo = "", id_code = "", id_name = "";
     private InputStream imageIns_front, imageIns_back;
+    private String frontPath = "", backPath = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +96,11 @@ public class HzAuthActivity extends BaseActivity implements View.OnClickListener
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.photo.path");
-        registerReceiver(mRefreshBroadcastReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mRefreshBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mRefreshBroadcastReceiver, filter);
+        }
 
         if (null != back_photo && !back_photo.equals("")) {
             bitmap.display(mBackImage, back_photo);
@@ -138,9 +144,11 @@ public class HzAuthActivity extends BaseActivity implements View.OnClickListener
                 if (photo_tag == 1) {
                     mFrontImage.setImageBitmap(bm);
                     imageIns_front = ImageUtil.getimage(imagePath);
+                    frontPath = imagePath;
                 } else if (photo_tag == 2) {
                     mBackImage.setImageBitmap(bm);
                     imageIns_back = ImageUtil.getimage(imagePath);
+                    backPath = imagePath;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -159,9 +167,11 @@ public class HzAuthActivity extends BaseActivity implements View.OnClickListener
                 if (photo_tag == 1) {
                     mFrontImage.setImageBitmap(bitmap);
                     imageIns_front = ImageUtil.getimage(imagePath);
+                    frontPath = imagePath;
                 } else if (photo_tag == 2) {
                     mBackImage.setImageBitmap(bitmap);
                     imageIns_back = ImageUtil.getimage(imagePath);
+                    backPath = imagePath;
                 }
             }
         }
@@ -251,6 +261,8 @@ public class HzAuthActivity extends BaseActivity implements View.OnClickListener
                     Toast.makeText(this, "请上传身份证背面照", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                imageIns_front = ImageUtil.getimage(frontPath);
+                imageIns_back = ImageUtil.getimage(backPath);
                 uploadImage(imageIns_front, imageIns_back);
                 break;
         }
