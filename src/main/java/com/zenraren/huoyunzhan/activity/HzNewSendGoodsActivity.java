@@ -331,6 +331,9 @@ public class HzNewSendGoodsActivity extends BaseFragmentActivity implements View
                         mTruckCarriageList = carriageList;
                         mTruckLengthList = lengthList;
                         String peizhi = "";
+                        mTruckModelIdList.clear();
+                        mTruckCarriageIdList.clear();
+                        mTruckLengthIdList.clear();
                         for (int i = 0; i < modelList.size(); i++) {
                             mTruckModelIdList.add(i, modelList.get(i).getTruckModelId());
                             peizhi += (modelList.get(i).getTruckModel() + " ");
@@ -764,6 +767,14 @@ public class HzNewSendGoodsActivity extends BaseFragmentActivity implements View
 
                     if (obj.has("unloadFlag")) {
                         mSendGoodsModel.setUnloadFlag(obj.getInt("unloadFlag"));
+                        zhuangxie_tag = obj.getInt("unloadFlag");
+                        if (zhuangxie_tag == 2) {
+                            mZhuangXieImg.setImageResource(R.drawable.zhuangxie_green);
+                            mZhuangXieTxt.setText("含装卸");
+                        } else {
+                            mZhuangXieImg.setImageResource(R.drawable.zhuangxie_gray);
+                            mZhuangXieTxt.setText("不含装卸");
+                        }
                     }
 
                     if (obj.has("recipientCorporation")) {
@@ -834,6 +845,7 @@ public class HzNewSendGoodsActivity extends BaseFragmentActivity implements View
                     if (obj.has("remark")) {
                         remark = obj.getString("remark");
                         mSendGoodsModel.setRemark(remark);
+                        mMark.setText(remark);
                     }
                     mSendGoodsModel.setTransitInvoiceType(obj.getString("transitInvoiceType"));
                     transitInvoiceTypeDesc = obj.getString("transitInvoiceTypeDesc");
