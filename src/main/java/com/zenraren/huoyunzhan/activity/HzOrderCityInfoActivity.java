@@ -628,7 +628,8 @@ public class HzOrderCityInfoActivity extends BaseActivity implements View.OnClic
                     String body = jsonObject.getString("body");
 
                     // 运输类型
-                    transportTypeList = JSON.parseArray(body, HzTranstypeBean.class);
+                    List<HzTranstypeBean> parsedTransTypes = JSON.parseArray(body, HzTranstypeBean.class);
+                    transportTypeList = parsedTransTypes == null ? new ArrayList<HzTranstypeBean>() : parsedTransTypes;
                     if (transportTypeList != null && transportTypeList.size() > 0) {
 
                         // The first transport type becomes the default only while nothing is shown
@@ -670,7 +671,8 @@ public class HzOrderCityInfoActivity extends BaseActivity implements View.OnClic
                     jsonObject = new JSONObject(t);
                     String body = jsonObject.getString("body");
 
-                    payTypeList = JSON.parseArray(body, HzPaytypeBean.class);
+                    List<HzPaytypeBean> parsedPayTypes = JSON.parseArray(body, HzPaytypeBean.class);
+                    payTypeList = parsedPayTypes == null ? new ArrayList<HzPaytypeBean>() : parsedPayTypes;
                     // 有支付类型 才设置默认选中支付类型第一个
                     if (payTypeList != null && payTypeList.size() > 0) {
 
