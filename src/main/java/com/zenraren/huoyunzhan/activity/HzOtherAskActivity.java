@@ -132,7 +132,9 @@ public class HzOtherAskActivity extends BaseActivity implements
 		}
 		mDocument.showLongLine();
 		mDocument.setContentTextColor(getResources().getColor(R.color.black));
-		HzNewSendGoodsActivity.mSendGoodsModel.setGuarantee("车号和行驶证");
+		if (TextUtils.isEmpty(HzNewSendGoodsActivity.mSendGoodsModel.getGuarantee())) {
+			HzNewSendGoodsActivity.mSendGoodsModel.setGuarantee("车号和行驶证");
+		}
 		
 		if (!TextUtils.isEmpty(mPrice)) {
 			mPriceET.setText(mPrice);
@@ -293,12 +295,16 @@ public class HzOtherAskActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The result carries the loading flag, the remark and the invoice fields under the same keys
-	 * that initData reads.
+	 * The result carries the price, the truck lists, the loading flag, the remark and the invoice
+	 * fields under the same keys that initData reads.
 	 */
 	private void sure() {
 		Intent intent = new Intent();
 		mPrice = mPriceET.getText().toString();
+		intent.putExtra("price", mPrice);
+		intent.putParcelableArrayListExtra("TruckModelList", mTruckModelList == null ? null : new ArrayList<TruckGridModel>(mTruckModelList));
+		intent.putParcelableArrayListExtra("TruckCarriageList", mTruckCarriageList == null ? null : new ArrayList<TruckGridModel>(mTruckCarriageList));
+		intent.putParcelableArrayListExtra("TruckLengthList", mTruckLengthList == null ? null : new ArrayList<TruckGridModel>(mTruckLengthList));
 		intent.putExtra("ZhuangXie", zhuangxie_tag);
 		mMarkStr = mMark.getText().toString();
 		intent.putExtra("Mark", mMarkStr);
