@@ -442,6 +442,17 @@ public class HzQuickSendGoodsActivity extends BaseFragmentActivity implements Vi
 
             return null;
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof HzQuickGoodsWholeCarFragment) {
+                mHzQucikGoodsWholeCarFragment = (HzQuickGoodsWholeCarFragment) item;
+            } else if (item instanceof HzQuickGoodsCityCarFragment) {
+                mHzQuickGoodsCityCarFragment = (HzQuickGoodsCityCarFragment) item;
+            }
+            return item;
+        }
     }
 
 
