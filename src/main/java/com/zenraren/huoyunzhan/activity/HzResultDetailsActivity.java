@@ -349,6 +349,7 @@ public class HzResultDetailsActivity extends BaseActivity {
                     if (jsonObject.getBoolean("success")) {
                         // The payment service only moves the money. The order service is then told
                         // separately through PAY_SUCCESS_URL.
+                        mSureBtn.setEnabled(false);
                         paySuccess();
                     } else {
                         PromptManager.closeProgressDialog();
