@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -103,7 +104,11 @@ public class HzUserInfoActivity extends BaseActivity implements View.OnClickList
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.photo.path");
         filter.addAction("auth_refresh");
-        registerReceiver(mRefreshBroadcastReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mRefreshBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mRefreshBroadcastReceiver, filter);
+        }
         mTitle.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
