@@ -99,7 +99,7 @@ public class HzWaitingListActivity extends BaseActivity implements
         isLive = true;
         initView();
         // Loads mGoodsDetailsModel. The success branch of getData later writes prices into this
-        // model, so a poll result that arrives before it loads has no model to update.
+        // model, so a poll result that arrives before it loads reloads it and waits for the next poll.
         getOrederData();
     }
 
@@ -351,6 +351,11 @@ public class HzWaitingListActivity extends BaseActivity implements
                                                 if (model.getParams().length >= 3) {
                                                     if (model.getParams()[2].equals("true")) {
                                                         // 测地成功，有结果
+                                                        if (mGoodsDetailsModel == null) {
+                                                            // 订单详情尚未加载，重新加载并等待下次查询
+                                                            getOrederData();
+                                                            return;
+                                                        }
                                                         mGoodsDetailsModel.setTotalShipPrice(model.getTotalShipPrice());
                                                         mGoodsDetailsModel.setUnitShipPrice(model.getPrice());
                                                         mGoodsDetailsModel.setGoodsUnitText(model.getGoodsUnitText());
