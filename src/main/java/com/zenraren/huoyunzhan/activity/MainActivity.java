@@ -447,6 +447,9 @@ public class MainActivity extends BaseActivity implements
                     // mList is replaced by the parsed body and can be null when the body has no
                     // array. The carousel's null/empty guard covers that case.
                     mList = JSON.parseArray(result, HomeListModel.class);
+                    if (autoUpdate == null) {
+                        return;
+                    }
                     HomeAdapter adapter = new HomeAdapter(MainActivity.this,mList);
                     listView.setAdapter(adapter);
                     autoUpdate.schedule(new TimerTask() {
@@ -662,11 +665,11 @@ public class MainActivity extends BaseActivity implements
     }
 
     /**
-     * Callback from AMapLocationClient. A null location is ignored.
+     * Callback from AMapLocationClient. A null or failed location is ignored.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        if (amapLocation != null) {
+        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
             Double geoLat = amapLocation.getLatitude();
             Double geoLng = amapLocation.getLongitude();
             // Only the first fix sets up the map's location layer and fills in the city label.
@@ -861,6 +864,9 @@ public class MainActivity extends BaseActivity implements
                     }
                     carrierMarkerList.clear();//把大头针集合里面的东西也清掉
                     carrierList = JSON.parseArray(result, CarrierMarkerModel.class);
+                    if (carrierList == null) {
+                        carrierList = new ArrayList<>();
+                    }
                     // The option array is indexed the same way as carrierList. Only type 1
                     // (carrier icon) and type 2 (freight station icon) get an option.
                     MarkerOptions[] markerOption = new MarkerOptions[carrierList.size()];
@@ -885,6 +891,7 @@ public class MainActivity extends BaseActivity implements
                     // doInBackground only passes the array through. Markers are added in
                     // onPostExecute because it runs on the UI thread. params[i] is matched to
                     // carrierList.get(i), so both must keep the same order and length.
+                    final List<CarrierMarkerModel> models = carrierList;
                     new AsyncTask<MarkerOptions[], Void, MarkerOptions[]>() {
                         @Override
                         protected MarkerOptions[] doInBackground(MarkerOptions[]... params) {
@@ -893,6 +900,9 @@ public class MainActivity extends BaseActivity implements
 
                         @Override
                         protected void onPostExecute(MarkerOptions[] params) {
+                            if (models != carrierList) {
+                                return;
+                            }
                             for (int i = 0; i < params.length; i++) {
                                 MarkerData data = new MarkerData();
                                 // The type tag set here decides what happens on click. Only
@@ -950,6 +960,10 @@ public class MainActivity extends BaseActivity implements
             mLocationClient.onDestroy();
         }
         mapView.onDestroy();
+        if (autoUpdate != null) {
+            autoUpdate.cancel();
+            autoUpdate = null;
+        }
         unregisterReceiver(mRefreshBroadcastReceiver);
     }
 }
