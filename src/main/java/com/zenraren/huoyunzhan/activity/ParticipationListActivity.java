@@ -97,6 +97,8 @@ public class ParticipationListActivity extends BaseActivity {
             }
         });
         mListView = (PullableListView)findViewById(R.id.participation_pull_list_view);
+        adapter = new ParticipationListAdapter(ParticipationListActivity.this, mList);
+        mListView.setAdapter(adapter);
         sendHttpRequest();
     }
     private void sendHttpRequest(){
