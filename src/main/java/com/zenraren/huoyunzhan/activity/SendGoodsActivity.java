@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.Log;
@@ -186,7 +187,11 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 		filter.addAction("action.refresh.arrive.address");
 		filter.addAction("action.refresh.start.address");
 		filter.addAction("action.photo.path");
-		registerReceiver(mRefreshBroadcastReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(mRefreshBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mRefreshBroadcastReceiver, filter);
+		}
 
 		mPutinHistory.setOnClickListener(this);
 		mCancel.setOnClickListener(this);
@@ -385,18 +390,19 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					R.style.data_filling_dialog, new SetDateCallBack() {
 						@Override
 						public void date(long date) {
-							gmtStartPeriod = Utils.getFormateDateTimeShort(date);
-							mSendGoodsModel.setGmtStartPeriod(date);
-							cStartTime = Utils.getFormateDateTimeS(date);
-							Log.i("lihe", "承运期===" + cStartTime);
+							String startS = Utils.getFormateDateTimeS(date);
+							Log.i("lihe", "承运期===" + startS);
 							// 开始时间不能早于当前时间
-							if (Utils.compareTimeMAndDate(cStartTime,
+							if (Utils.compareTimeMAndDate(startS,
 									new Date()) == -1) {
 								Toast.makeText(SendGoodsActivity.this,
 										"承运期开始时间应晚于当前时间",
 										Toast.LENGTH_SHORT).show();
 								return;
 							}
+							gmtStartPeriod = Utils.getFormateDateTimeShort(date);
+							mSendGoodsModel.setGmtStartPeriod(date);
+							cStartTime = startS;
 							mStartTime.setText(gmtStartPeriod);
 							mStartTime.setTextColor(getResources().getColor(
 									R.color.black));
@@ -409,21 +415,23 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					R.style.data_filling_dialog, new SetDateCallBack() {
 						@Override
 						public void date(long date) {
-							gmtEndPeriod = Utils.getFormateDateTimeShort(date);
-							mSendGoodsModel.setGmtEndPeriod(date);
+							String endShort = Utils.getFormateDateTimeShort(date);
 							// 输出承运期开始和结束时间
 							Log.i("lihe", "承运期===开始=" + gmtStartPeriod
-									+ "结束==" + gmtEndPeriod);
-							cEndTime = Utils.getFormateDateTimeS(date);
+									+ "结束==" + endShort);
+							String endS = Utils.getFormateDateTimeS(date);
 							// 不早于开始时间且不早于当前时间
-							if (Utils.compareTimeM(cEndTime, cStartTime) == -1
-									|| Utils.compareTimeMAndDate(cEndTime,
+							if (Utils.compareTimeM(endS, cStartTime) == -1
+									|| Utils.compareTimeMAndDate(endS,
 											new Date()) == -1) {
 								Toast.makeText(SendGoodsActivity.this,
 										"承运期结束时间错误", Toast.LENGTH_SHORT)
 										.show();
 								return;
 							}
+							gmtEndPeriod = endShort;
+							mSendGoodsModel.setGmtEndPeriod(date);
+							cEndTime = endS;
 							mArriveTime.setText(gmtEndPeriod);
 							mArriveTime.setTextColor(getResources().getColor(
 									R.color.black));
@@ -436,10 +444,9 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					R.style.data_filling_dialog, new SetDateCallBack() {
 						@Override
 						public void date(long date) {
-							startTime = Utils.getFormateDateTimeM(date);
-							bStartTime = Utils.getFormateDateTimeS(date);
+							String bStartS = Utils.getFormateDateTimeS(date);
 							// 报价开始时间不能早于当前时间
-							if (Utils.compareTimeMAndDate(bStartTime,
+							if (Utils.compareTimeMAndDate(bStartS,
 									new Date()) == -1) {
 								Toast.makeText(SendGoodsActivity.this,
 										"报价开始时间应晚于当前时间",
@@ -447,12 +454,14 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 								return;
 							}
 							// 报价开始时间不能晚于承运期结束时间
-							if (Utils.compareTimeShort(cEndTime, bStartTime) == -1) {
+							if (Utils.compareTimeShort(cEndTime, bStartS) == -1) {
 								Toast.makeText(SendGoodsActivity.this,
 										"报价开始时间应早于承运期结束时间",
 										Toast.LENGTH_SHORT).show();
 								return;
 							}
+							startTime = Utils.getFormateDateTimeM(date);
+							bStartTime = bStartS;
 							mAuctionStartTime.setText(startTime);
 							mAuctionStartTime.setTextColor(getResources()
 									.getColor(R.color.black));
@@ -624,7 +633,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			Toast.makeText(this, "请填写货物信息", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (mGoodsPrice.getContentStr().equals("填写车主参考报价价格")) {
+		if (mGoodsPrice.getContentStr().equals("填写指导价格")) {
 			Toast.makeText(this, "请填写车主参考报价价格", Toast.LENGTH_SHORT).show();
 			return;
 		}
