@@ -165,22 +165,34 @@ public class SendGoodsManagerActivity extends BaseActivity implements View.OnCli
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()){
                 case "action.refresh.send.succeed":
-                    getAuctionData(auction_url,false,false);
+                    if(CommonRes.MANAGE_TAG==1){
+                        getAuctionData(isXiaQu?xiaqu_auction_url:auction_url,false,false);
+                    }
                     break;
                 case "action.refresh.send.truck.succeed":
-                    getOrderData(order_url,false,false);
+                    if(CommonRes.MANAGE_TAG==2){
+                        getOrderData(isXiaQu?xiaqu_order_url:order_url,false,false);
+                    }
                     break;
                 case "action.refresh.sheng.he.succeed":
-                    getAuctionData(auction_url,false,false);
+                    if(CommonRes.MANAGE_TAG==1){
+                        getAuctionData(isXiaQu?xiaqu_auction_url:auction_url,false,false);
+                    }
                     break;
                 case "action.refresh.cancel.auction.succeed":
-                    getAuctionData(auction_url,false,false);
+                    if(CommonRes.MANAGE_TAG==1){
+                        getAuctionData(isXiaQu?xiaqu_auction_url:auction_url,false,false);
+                    }
                     break;
                 case "action.refresh.sign.succeed":
-                    getOnLineData(onLine_url,false,false);
+                    if(CommonRes.MANAGE_TAG==3){
+                        getOnLineData(isXiaQu?xiaqu_onLine_url:onLine_url,false,false);
+                    }
                     break;
                 case "action.refresh.disagree.sign.succeed":
-                    getOnLineData(onLine_url,false,false);
+                    if(CommonRes.MANAGE_TAG==3){
+                        getOnLineData(isXiaQu?xiaqu_onLine_url:onLine_url,false,false);
+                    }
                     break;
             }
         }
@@ -382,9 +394,6 @@ public class SendGoodsManagerActivity extends BaseActivity implements View.OnCli
                     Log.e("SendGoodsManager",t);
                     SendGoodsManagerOnLineModel model= JSON.parseObject(object.getString("body"),SendGoodsManagerOnLineModel.class);
                     if(isFirst){
-                        // Unlike the other two loaders, this one closes the dialog only on the
-                        // isFirst path.
-                        PromptManager.closeProgressDialog();
                         isOnLineEnd=model.isEnd();
                         mOnLineList=model.getItems();
                         mOnlineManagerAdapter=new OnlineManagerAdapter(SendGoodsManagerActivity.this,mOnLineList);
@@ -430,6 +439,11 @@ public class SendGoodsManagerActivity extends BaseActivity implements View.OnCli
                 }finally {
                     // This runs even after a parse error, so the empty-state layout reflects
                     // whatever list is kept.
+                    // Unlike the other two loaders, this one closes the dialog only on the
+                    // isFirst path.
+                    if(isFirst){
+                        PromptManager.closeProgressDialog();
+                    }
                     if(mOnLineList.size()==0){
                         mBackgroundLayout.setVisibility(View.VISIBLE);
                     }else{
