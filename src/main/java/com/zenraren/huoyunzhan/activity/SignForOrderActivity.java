@@ -174,6 +174,11 @@ public class SignForOrderActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		Intent intent;
+		int id = v.getId();
+		if (mModel == null && (id == R.id.guo_bang_dan_image || id == R.id.hui_dan_image
+				|| id == R.id.disagree_btn || id == R.id.agree_btn)) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.guo_bang_dan_image:
 				intent = new Intent(this, ImageShow.class);
