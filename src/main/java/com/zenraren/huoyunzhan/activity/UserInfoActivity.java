@@ -72,6 +72,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		mAddressItem.setItemName("单位地址");
 		mPhoneNumberItem = (ThreeControlView) findViewById(R.id.phone_number);
 		mPhoneNumberItem.setItemName("手机号码");
+		mPhoneNumberItem.setOnClickListener(this);
 
 		sendHttpRequest(url);
 	}
