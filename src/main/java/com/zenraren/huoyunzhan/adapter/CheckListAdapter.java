@@ -201,9 +201,10 @@ public class CheckListAdapter extends BaseAdapter {
 
         //根据集合的条件判断是否显示标识，标识是否可以点击
         if (isTruckSelected.get(position)){
-            // The owner is already a common owner, so the grey icon is shown and no listener is
-            // set in this branch.
+            // The owner is already a common owner, so the grey icon is shown and any listener
+            // left from an earlier bind of this row is cleared.
             holder.mFlow.setImageResource(R.drawable.flow_none);
+            holder.mFlow.setOnClickListener(null);
         }else {
             //将布局的点击设置为可用状态
             holder.mFlow.setImageResource(R.drawable.flow);
