@@ -104,6 +104,8 @@ public class ClientManageAdapter extends ArrayAdapter<ClientModel> implements Se
 		// 显示数据至控件上
 		if (mContent.getUserFace() != null)
 			bitmap.display(viewHolder.headImage, mContent.getUserFace());
+		else
+			viewHolder.headImage.setImageDrawable(null);
 
 		// 判断是否为标签
 		if (mContent.getClientType() == 2) {
