@@ -90,6 +90,8 @@ public class CommonTruckdapter extends BaseAdapter implements SectionIndexer {
 		String userFaceUrl = mContent.getUserFace();
 		if (userFaceUrl != null) {
 			bitmap.display(viewHolder.headImg, userFaceUrl);
+		} else {
+			viewHolder.headImg.setImageDrawable(null);
 		}
 
 		viewHolder.tvTitle.setText(mContent.getName());
