@@ -76,8 +76,10 @@ public class DispatchCarBillAdatpter extends AbsBaseAdapter<DispatchCarBean> {
 
             transferBillFee.setText(bean.getMoney() + "元");
 
-            // A null or empty list leaves the container and any adapter it already has untouched.
-            if (transFeeList != null && transFeeList.size() > 0) {
+            // A null list is bound as an empty one, so rows from a previously bound bill are replaced.
+            if (transFeeList == null) {
+                transFeeList = new ArrayList<HzFeeDetailBean>();
+            }
                 transContainerLay.setmAbsCustomAddViewLayAdapter(new AbsCustomAddViewLayAdapter<HzFeeDetailBean>(
                         transFeeList, R.layout.layout_item_trans_bill) {
 
@@ -92,12 +94,13 @@ public class DispatchCarBillAdatpter extends AbsBaseAdapter<DispatchCarBean> {
                         }
                     }
                 );
-            }
 
             List extraFeeList = bean.getAdditionalCostList();
 
-            // Same rule as the transport list: a null or empty list sets no adapter.
-            if (extraFeeList != null && extraFeeList.size() > 0) {
+            // Same rule as the transport list: a null list is bound as an empty one.
+            if (extraFeeList == null) {
+                extraFeeList = new ArrayList<HzFeeDetailBean>();
+            }
                 extraContainerLay.setmAbsCustomAddViewLayAdapter(new AbsCustomAddViewLayAdapter<HzFeeDetailBean>(
                         extraFeeList, R.layout.layout_item_extra_bill) {
 
@@ -110,7 +113,6 @@ public class DispatchCarBillAdatpter extends AbsBaseAdapter<DispatchCarBean> {
                         }
                     }
                 );
-            }
         }
     }
 
