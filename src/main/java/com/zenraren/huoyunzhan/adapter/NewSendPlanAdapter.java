@@ -61,10 +61,11 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		// The remaining amount must be numeric text, or Float.valueOf throws. Only a value above
 		// zero enables the input field.
 		float ff=Float.valueOf(waitTransitAmount);
-		// These fields are overwritten on every bind, and the watcher reads them when text
-		// changes, so it sees the values of the row bound most recently.
+		// These fields are overwritten on every bind; the watcher reads this row's own copies.
 		bidItemId=c.getBidItemId();
 		unit=c.getAssignUnitTxt();
+		final String rowUnit=unit;
+		final String rowBidItemId=bidItemId;
 		// The ring's maximum is the final amount and its progress the planned amount, so 50 of 200
 		// fills a quarter.
 		viewHolder.mRoundProgressBar.setMax(Float.valueOf(finalAmount));
@@ -88,7 +89,12 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		}
 		// Eight characters at most, so a whole-count entry stays well inside the int range.
 		viewHolder.mResidueEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-		viewHolder.mResidueEdit.addTextChangedListener(new TextWatcher() {
+		if (viewHolder.mWatcher != null) {
+			viewHolder.mResidueEdit.removeTextChangedListener(viewHolder.mWatcher);
+		}
+		// The model's untouched amount is "0"; that row shows the empty field with its hint.
+		viewHolder.mResidueEdit.setText("0".equals(c.getBidAmount())?"":c.getBidAmount());
+		viewHolder.mResidueEdit.addTextChangedListener(viewHolder.mWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -98,7 +104,7 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			@Override
 			public void afterTextChanged(Editable s) {
 				String ff="";
-				if(unit.equals("件")||unit.equals("车")){
+				if(rowUnit.equals("件")||rowUnit.equals("车")){
 					ff=s.toString();
 				}else{
 					ff=Utils.inputToDoubleStr(s.toString());
@@ -107,7 +113,7 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				// recycled holders move between rows.
 				int ii=viewHolder.getLayoutPosition();
 				mList.get(ii).setBidAmount(ff);
-				if(!unit.equals("件")&&!unit.equals("车")) {
+				if(!rowUnit.equals("件")&&!rowUnit.equals("车")) {
 					double hj = 0;
 					for (int i=0;i<mList.size();i++){
 						// Rows with an empty amount are skipped. A null amount would throw here.
@@ -119,7 +125,7 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					// grouping off avoids separators: 1000.5 + 234.25 is reported as "1234.75".
 					NumberFormat nf = NumberFormat.getNumberInstance();
 					nf.setGroupingUsed(false);//设置成false就不会以逗号作为分割了
-					mNewPlanCallBack.amount(String.valueOf(nf.format(hj)),bidItemId);
+					mNewPlanCallBack.amount(String.valueOf(nf.format(hj)),rowBidItemId);
 				}else{
 					int hj = 0;
 					for (int i=0;i<mList.size();i++){
@@ -127,7 +133,7 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 							hj=hj+Integer.valueOf(mList.get(i).getBidAmount());
 						}
 					}
-					mNewPlanCallBack.amount(String.valueOf(hj),bidItemId);
+					mNewPlanCallBack.amount(String.valueOf(hj),rowBidItemId);
 				}
 
 			}
@@ -170,6 +176,7 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		ImageView mCompanyImage;
 		ImageView mMarginImage;
 		EditText mResidueEdit;
+		TextWatcher mWatcher;
 
 		public MyViewHolder(View itemView) {
             super(itemView);
