@@ -137,6 +137,8 @@ public class TruckerMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (messageModel.getTruckLengthIdText() != null) {
                 truckViewHolder.truckLength.setValue(messageModel.getTruckLengthIdText());
+            } else {
+                truckViewHolder.truckLength.setValue("-");
             }
             if (messageModel.isDumper()) {
                 truckViewHolder.truckTag.setValue("是");
@@ -145,16 +147,22 @@ public class TruckerMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (messageModel.getCarryCapacity() != null) {
                 truckViewHolder.truckZaiZhong.setValue(messageModel.getCarryCapacity() + "吨");
+            } else {
+                truckViewHolder.truckZaiZhong.setValue("-");
             }
             if (messageModel.getCarryVolume() != null && !messageModel.getCarryVolume().equals("")) {
                 truckViewHolder.truckKongJian.setValue(messageModel.getCarryVolume() + "立方米");
+            } else {
+                truckViewHolder.truckKongJian.setValue("-");
             }
             if (messageModel.getFrontTruckPhoto() != null && !messageModel.getFrontTruckPhoto().equals("")) {
+                truckViewHolder.truckImage1.setVisibility(View.VISIBLE);
                 bitmap.display(truckViewHolder.truckImage1, messageModel.getFrontTruckPhoto());
             } else {
                 truckViewHolder.truckImage1.setVisibility(View.GONE);
             }
             if (messageModel.getBackTruckPhoto() != null && !messageModel.getBackTruckPhoto().equals("")) {
+                truckViewHolder.truckImage2.setVisibility(View.VISIBLE);
                 bitmap.display(truckViewHolder.truckImage2, messageModel.getBackTruckPhoto());
             } else {
                 truckViewHolder.truckImage2.setVisibility(View.GONE);
