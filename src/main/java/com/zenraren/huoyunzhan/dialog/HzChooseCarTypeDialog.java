@@ -195,43 +195,49 @@ public class HzChooseCarTypeDialog extends Dialog implements
 			@Override
 			public void onClick(View arg0) {
 
-				// This clears the lists before validation. If a check below fails, the caller's
-				// lists keep only the new partial selection.
-				truckGridModelList1.clear();
-				truckGridCarriageList1.clear();
-				truckGridLengthList1.clear();
+				// The selection is collected into local lists first. The caller's lists change
+				// only after every check below passes.
+				List<TruckGridModel> modelSel = new ArrayList<TruckGridModel>();
+				List<TruckGridModel> carriageSel = new ArrayList<TruckGridModel>();
+				List<TruckGridModel> lengthSel = new ArrayList<TruckGridModel>();
 				for (int i = 0; i < truckGridModelClicked.size(); i++) {
 					if (truckGridModelClicked.get(i)) {
-						truckGridModelList1.add(truckGridModelList.get(i));
+						modelSel.add(truckGridModelList.get(i));
 					}
 				}
 
 				for (int i = 0; i < truckGridCarriageClicked.size(); i++) {
 					if (truckGridCarriageClicked.get(i)) {
-						truckGridCarriageList1.add(truckGridCarriageList.get(i));
+						carriageSel.add(truckGridCarriageList.get(i));
 					}
 				}
 
 				for (int i = 0; i < truckGridLengthClicked.size(); i++) {
 					if (truckGridLengthClicked.get(i)) {
-						truckGridLengthList1.add(truckGridLengthList.get(i));
+						lengthSel.add(truckGridLengthList.get(i));
 					}
 				}
 				
 				
 				// Checks run in the order model, carriage, length, and only the first missing
 				// section is reported. Hidden sections are not required.
-				if (mIsShowCarModel && truckGridModelList1.isEmpty()) {
+				if (mIsShowCarModel && modelSel.isEmpty()) {
 					Toast.makeText(mContext, "请选择车型", Toast.LENGTH_SHORT).show();
 
-				}else if(mIsShowCarCarriag && truckGridCarriageList1.isEmpty()){
+				}else if(mIsShowCarCarriag && carriageSel.isEmpty()){
 					Toast.makeText(mContext, "请选择车厢", Toast.LENGTH_SHORT).show();
 					
-				}else if(mIsShowCarLength && truckGridLengthList1.isEmpty()){
+				}else if(mIsShowCarLength && lengthSel.isEmpty()){
 					Toast.makeText(mContext, "请选择车长", Toast.LENGTH_SHORT).show();
 				}else {
 					// The same list objects go to the callback and stay with the caller, so both
 					// see the result.
+					truckGridModelList1.clear();
+					truckGridModelList1.addAll(modelSel);
+					truckGridCarriageList1.clear();
+					truckGridCarriageList1.addAll(carriageSel);
+					truckGridLengthList1.clear();
+					truckGridLengthList1.addAll(lengthSel);
 					callBack.truckModel(truckGridModelList1, truckGridCarriageList1, truckGridLengthList1);
 					cancel();
 				}
