@@ -33,7 +33,7 @@ public class LoadingDialogManager {
             try {
                 dialog.show();
             } catch (Exception e){
-
+                dialog = null;
             }
         }
     }
@@ -47,7 +47,7 @@ public class LoadingDialogManager {
             try {
                 dialog.show();
             }catch (Exception e){
-
+                dialog = null;
             }
         }
     }
@@ -58,12 +58,14 @@ public class LoadingDialogManager {
             if (dialog.isShowing()) {
                 try {
                     dialog.dismiss();
-                    // The reference is dropped only after a successful dismiss. The next
-                    // showDialog then builds a fresh dialog on the new context.
+                    // The reference is dropped after a successful dismiss, or when the dialog was
+                    // already closed. The next showDialog then builds a fresh dialog on the new context.
                     dialog = null;
                 }catch (Exception e){
 
                 }
+            } else {
+                dialog = null;
             }
         }
     }
