@@ -114,8 +114,8 @@ public class PriceDialog extends Dialog {
 	private PopupWindow popupWindow;
 
 	/**
-	 * These four keep their last parsed values across submissions. Each submit overwrites only the
-	 * fields of the branch it takes.
+	 * These four keep their last parsed values across submissions. A guide price submit clears the
+	 * range fields, and a range submit overwrites only its own fields.
 	 */
 	private double add_price;// 加价幅度
 
@@ -341,6 +341,9 @@ public class PriceDialog extends Dialog {
 				// 0, needs all three range fields. An empty field shows a toast, and break leaves
 				// the switch without sending.
 				if (AUCTION_TYPE == 2 || AUCTION_TYPE == 3) {
+					low_price = 0;
+					high_price = 0;
+					add_price = 0;
 					if (mGuideEditContent.getText().toString().equals("")) {
 						Toast.makeText(mContext, "价格不能为空", Toast.LENGTH_SHORT)
 								.show();
