@@ -143,7 +143,9 @@ public class TimeDialog extends Dialog implements OnWheelChangedListener {
                 try {
                     long millionSeconds = simpleDateFormat.parse(dateString).getTime();//毫秒
                     Log.i("devtag", "millionSeconds");
-                    mDateCallBack.date(millionSeconds + 2000);
+                    if (mDateCallBack != null) {
+                        mDateCallBack.date(millionSeconds + 2000);
+                    }
                     dismiss();
                 } catch (ParseException e) {
                     e.printStackTrace();
