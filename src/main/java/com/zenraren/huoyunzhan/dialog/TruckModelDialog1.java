@@ -110,37 +110,47 @@ public class TruckModelDialog1 extends Dialog implements AdapterView.OnItemClick
         mSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing first makes each confirm replace the earlier selection instead of
-                // appending to it.
-                truckGridModelList1.clear();
-                truckGridCarriageList1.clear();
-                truckGridLengthList1.clear();
+                // The flag lists only exist after the response handler has run.
+                if (truckGridModelClicked == null || truckGridCarriageClicked == null || truckGridLengthClicked == null) {
+                    return;
+                }
+                List<TruckGridModel> selectedModels = new ArrayList<TruckGridModel>();
+                List<TruckGridModel> selectedCarriages = new ArrayList<TruckGridModel>();
+                List<TruckGridModel> selectedLengths = new ArrayList<TruckGridModel>();
                 // Flag index i belongs to option index i, because both lists are built together in
-                // the response handler. The flag lists only exist after that handler has run.
+                // the response handler.
                 for (int i = 0; i < truckGridModelClicked.size(); i++) {
                     if (truckGridModelClicked.get(i)) {
-                        truckGridModelList1.add(truckGridModelList.get(i));
+                        selectedModels.add(truckGridModelList.get(i));
                     }
                 }
                 for (int i = 0; i < truckGridCarriageClicked.size(); i++) {
                     if (truckGridCarriageClicked.get(i)) {
-                        truckGridCarriageList1.add(truckGridCarriageList.get(i));
+                        selectedCarriages.add(truckGridCarriageList.get(i));
                     }
                 }
                 for (int i = 0; i < truckGridLengthClicked.size(); i++) {
                     if (truckGridLengthClicked.get(i)) {
-                        truckGridLengthList1.add(truckGridLengthList.get(i));
+                        selectedLengths.add(truckGridLengthList.get(i));
                     }
                 }
                 // Each group needs at least one pick. Only the first empty group is reported, and
                 // the callback runs only when all three groups are non-empty.
-                if (truckGridModelList1.isEmpty()) {
+                if (selectedModels.isEmpty()) {
                     Toast.makeText(mContext, "请选择车型", Toast.LENGTH_SHORT).show();
-                } else if (truckGridCarriageList1.isEmpty()) {
+                } else if (selectedCarriages.isEmpty()) {
                     Toast.makeText(mContext, "请选择车厢", Toast.LENGTH_SHORT).show();
-                } else if (truckGridLengthList1.isEmpty()) {
+                } else if (selectedLengths.isEmpty()) {
                     Toast.makeText(mContext, "请选择车长", Toast.LENGTH_SHORT).show();
                 } else {
+                    // Clearing first makes each confirm replace the earlier selection instead of
+                    // appending to it.
+                    truckGridModelList1.clear();
+                    truckGridCarriageList1.clear();
+                    truckGridLengthList1.clear();
+                    truckGridModelList1.addAll(selectedModels);
+                    truckGridCarriageList1.addAll(selectedCarriages);
+                    truckGridLengthList1.addAll(selectedLengths);
                     // The callback receives the same list objects that were passed to the
                     // constructor.
                     callBack.truckModel(truckGridModelList1, truckGridCarriageList1, truckGridLengthList1);
