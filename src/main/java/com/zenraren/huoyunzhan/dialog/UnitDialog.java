@@ -16,6 +16,7 @@ import com.zenraren.huoyunzhan.adapter.JieSuanTypeAdapter;
 import com.zenraren.huoyunzhan.impl.UnitCallBack;
 import com.zenraren.huoyunzhan.model.JieSuanTypeModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class UnitDialog extends Dialog {
     private TextView mTitle;
 
     private UnitCallBack mUnitCallBack;
-    private List<JieSuanTypeModel> mList;
+    private List<JieSuanTypeModel> mList = new ArrayList<JieSuanTypeModel>();
     private String assignUnit;
 
     public UnitDialog(Context context) {
