@@ -61,7 +61,7 @@ public class HttpManager {
                     public void onError(Call call, Exception e, int id) {
                         // A missing exception message is shown as the text "null".
                         GrayToast.showShort("失败请求" + e.getMessage());
-                        Log.i("httplog:",e.getMessage());
+                        Log.i("httplog:",String.valueOf(e.getMessage()));
 
                         ((ChildAfinalHttpCallBack)callBack).onFailure();
                     }
