@@ -203,14 +203,21 @@ public class RZTakephotoActivity extends BaseActivity implements View.OnClickLis
      * 选择照片的时候调用的方法
      */
     public static String getFilePathFromContentUri(Uri selectedVideoUri, ContentResolver contentResolver) {
-        String filePath;
-        // Reads the DATA column of the first row. The URI must resolve to at least one row.
+        String filePath = null;
+        // Reads the DATA column of the first row. Returns null if the URI yields no row or no such column.
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
-        cursor.close();
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                filePath = cursor.getString(columnIndex);
+            }
+        } finally {
+            cursor.close();
+        }
         return filePath;
     }
 
