@@ -56,6 +56,8 @@ public class RzAuthOrderDetailActivity extends BaseViewModelActivity<ActivityRzA
      * This stays null until the first insertion into carTransObservableList creates it.
      */
     protected RzAuthOrderCarTransAdapter rzAuthOrderCarTransAdapter;
+    private Observable.OnPropertyChangedCallback orderBeanCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzTransCarBean>> carTransCallback;
 
 
     @Override
@@ -88,6 +90,13 @@ public class RzAuthOrderDetailActivity extends BaseViewModelActivity<ActivityRzA
         initView();
         bindData();
         viewmodel.getAuthOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewmodel.orderBeanObservableFiled.removeOnPropertyChangedCallback(orderBeanCallback);
+        viewmodel.carTransObservableList.removeOnListChangedCallback(carTransCallback);
+        super.onDestroy();
     }
 
 
@@ -205,7 +214,7 @@ public class RzAuthOrderDetailActivity extends BaseViewModelActivity<ActivityRzA
             binding.idTvTransFee.setText(etProfit);
             binding.idLayActualFee.setVisibility(View.GONE);
 
-            if (!TextUtils.isEmpty(bean.getShippingNotePriceVO().getIncidentalFee())) {
+            if (shippingNotePriceVO != null && !TextUtils.isEmpty(shippingNotePriceVO.getIncidentalFee())) {
                 binding.idLayOtherFee.setVisibility(View.VISIBLE);
                 binding.idTvOtherPrice.setText(bean.getShippingNotePriceVO().getIncidentalFee());
             } else {
@@ -615,7 +624,7 @@ public class RzAuthOrderDetailActivity extends BaseViewModelActivity<ActivityRzA
     private void bindData() {
         // Any property change redraws the whole detail from the current bean, so each call to
         // getAuthOrderDetail ends up here.
-        viewmodel.orderBeanObservableFiled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.orderBeanObservableFiled.addOnPropertyChangedCallback(orderBeanCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 fillDetailView(viewmodel.orderBeanObservableFiled.get());
@@ -624,7 +633,7 @@ public class RzAuthOrderDetailActivity extends BaseViewModelActivity<ActivityRzA
         // Only insertions refresh the adapter and only removals hide the list. A list that is
         // cleared and then refilled shows again on the insert. A whole-list change (onChanged)
         // leaves the view as it was.
-        viewmodel.carTransObservableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzTransCarBean>>() {
+        viewmodel.carTransObservableList.addOnListChangedCallback(carTransCallback = new ObservableList.OnListChangedCallback<ObservableList<RzTransCarBean>>() {
             @Override
             public void onChanged(ObservableList<RzTransCarBean> rzTransCarBeans) {
 
