@@ -39,6 +39,8 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
      */
     private AbsCustomAddViewLayAdapter<RzAuthOrderStatusBean> statusAdapter;
 
+    private Observable.OnPropertyChangedCallback detailCallback;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,16 +55,25 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailCallback != null) {
+            viewmodel.mOrderMsgDetailBeanObservable.removeOnPropertyChangedCallback(detailCallback);
+        }
+        super.onDestroy();
+    }
+
 
     private void bindData() {
         // Fires on every set of the detail observable. A null value ends in the "没有数据" toast.
-        viewmodel.mOrderMsgDetailBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        detailCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 RzOrderMsgDetailBean rzOrderMsgDetailBean = viewmodel.mOrderMsgDetailBeanObservable.get();
                 fillOrderMsgDetail(rzOrderMsgDetailBean);
             }
-        });
+        };
+        viewmodel.mOrderMsgDetailBeanObservable.addOnPropertyChangedCallback(detailCallback);
     }
 
     private void fillOrderMsgDetail(RzOrderMsgDetailBean orderMsgDetailBean) {
