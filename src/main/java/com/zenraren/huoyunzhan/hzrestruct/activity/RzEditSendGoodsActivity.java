@@ -58,6 +58,15 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
     protected CommonItemChooseAdapter<CommonChooseBean> mTransTimeAdater;
 
     private AnimationDrawable mAnimationDrawable;
+    private Observable.OnPropertyChangedCallback mEditOrderCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> mTransTimeListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> mReceiptListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> mInvoiceTypeListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<SendOrRecipientGoodsInfoListBean>> mRoadListCallback;
+    private Observable.OnPropertyChangedCallback mOrderSubmitCallback;
+    private Observable.OnPropertyChangedCallback mPriceCallback;
+    private Observable.OnPropertyChangedCallback mSendBeanPicCallback;
+    private Observable.OnPropertyChangedCallback mSendBeanAmountCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +101,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
         binding.idRvInvoice.addItemDecoration(transtimeDecra);
         // Starts as decimal input; the goods-unit callback switches the type when the unit
         // changes.
-        binding.idEtGoodsNum.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.idEtGoodsNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         //商品数量保留5位小数
         new SaveTwoDotsEditTextUtils().filterFiveDots(binding.idEtGoodsNum);
     }
@@ -117,7 +126,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
 
 
     private void bindData() {
-        viewmodel.editOrderSubmitBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.editOrderSubmitBeanObservable.addOnPropertyChangedCallback(mEditOrderCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The loaded order must carry a non-null address list, and every entry needs a
@@ -263,7 +272,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
         });
 
         //添加固定时效列表监听器
-        viewmodel.transTimeListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.transTimeListObservable.addOnListChangedCallback(mTransTimeListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> sender) {
 
@@ -293,7 +302,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
             }
         });
 
-        viewmodel.receipListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.receipListObservable.addOnListChangedCallback(mReceiptListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> sender) {
 
@@ -322,7 +331,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
         });
 
 
-        viewmodel.invoiceTypeListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.invoiceTypeListObservable.addOnListChangedCallback(mInvoiceTypeListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> sender) {
 
@@ -351,7 +360,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
         });
 
         //经停地拓展
-        viewmodel.roadListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<SendOrRecipientGoodsInfoListBean>>() {
+        viewmodel.roadListObservable.addOnListChangedCallback(mRoadListCallback = new ObservableList.OnListChangedCallback<ObservableList<SendOrRecipientGoodsInfoListBean>>() {
             // Every change except a move rebuilds the whole stopover container.
             @Override
             public void onChanged(ObservableList<SendOrRecipientGoodsInfoListBean> sender) {
@@ -381,7 +390,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
 
         // Only two property ids lead to a new estimate, and only when the view model says
         // evaluation can run; every other change on the submit bean is ignored here.
-        viewmodel.rzSendGoodsOrderSubmitObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.rzSendGoodsOrderSubmitObservable.addOnPropertyChangedCallback(mOrderSubmitCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //影响估价的字段变化后重新估价
@@ -399,7 +408,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
 
         // A "..." estimate means evaluation is running, so the spinner is shown; any other
         // non-empty estimate hides both the waiting hint and the spinner.
-        viewmodel.rzSendGoodsOrderSubmitObservable.getPrice().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.rzSendGoodsOrderSubmitObservable.getPrice().addOnPropertyChangedCallback(mPriceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 //预估价格变化
@@ -545,7 +554,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
      * each call adds another pair.
      */
     private void bindSendBeanObservable() {
-        viewmodel.sendListBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.sendListBeanObservable.addOnPropertyChangedCallback(mSendBeanPicCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //货物图片本地路径变化
@@ -568,7 +577,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
             }
         });
 
-        viewmodel.sendListBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.sendListBeanObservable.addOnPropertyChangedCallback(mSendBeanAmountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 //货物数量变化
@@ -609,7 +618,7 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
                     // of at most 7 characters. The unit must be non-null.
                     String goodsAmountUnit = viewmodel.sendListBeanObservable.getGoodsAmountUnit();
                     if (goodsAmountUnit.equals("T") || goodsAmountUnit.equals("M3")) {
-                        binding.idEtGoodsNum.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        binding.idEtGoodsNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         new SaveTwoDotsEditTextUtils().filterFiveDots(binding.idEtGoodsNum);
                     } else {
                         binding.idEtGoodsNum.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -954,6 +963,21 @@ public class RzEditSendGoodsActivity extends BaseViewModelActivity<ActivityEditS
     @Override
     protected SendGoodsDetailViewModel getViewModel() {
         return ViewModelProviders.of(this).get(SendGoodsDetailViewModel.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewmodel.editOrderSubmitBeanObservable.removeOnPropertyChangedCallback(mEditOrderCallback);
+        viewmodel.transTimeListObservable.removeOnListChangedCallback(mTransTimeListCallback);
+        viewmodel.receipListObservable.removeOnListChangedCallback(mReceiptListCallback);
+        viewmodel.invoiceTypeListObservable.removeOnListChangedCallback(mInvoiceTypeListCallback);
+        viewmodel.roadListObservable.removeOnListChangedCallback(mRoadListCallback);
+        viewmodel.rzSendGoodsOrderSubmitObservable.removeOnPropertyChangedCallback(mOrderSubmitCallback);
+        viewmodel.rzSendGoodsOrderSubmitObservable.getPrice().removeOnPropertyChangedCallback(mPriceCallback);
+        // The send bean callbacks sit on the bean loaded last, which the view model still holds.
+        viewmodel.sendListBeanObservable.removeOnPropertyChangedCallback(mSendBeanPicCallback);
+        viewmodel.sendListBeanObservable.removeOnPropertyChangedCallback(mSendBeanAmountCallback);
+        super.onDestroy();
     }
 
 
