@@ -376,8 +376,8 @@ public class RzInvoiceManageActivity extends BaseDBActivity<ActivityRzInvoiceMan
 
 
     /**
-     * The note id is sent inside the serialized bean. RESULT_OK is set only from onSuccess, while
-     * data just closes the dialog.
+     * The note id is sent inside the serialized bean. RESULT_OK is set from both data and
+     * onSuccess.
      */
     private void modifyAuthOrderInvoice(String authOrderId) {
         String invoiceJson = JSON.toJSONString(mRzInvoiceBeanObservable);
@@ -386,6 +386,8 @@ public class RzInvoiceManageActivity extends BaseDBActivity<ActivityRzInvoiceMan
             @Override
             public void data(String data) {
                 dismissDialog();
+                setResult(Activity.RESULT_OK );
+                finish();
             }
 
             @Override
