@@ -25,6 +25,10 @@ import java.util.HashMap;
 
 public class RzModifyPersonalUserInfoActivity extends BaseViewModelActivity<ActivityRzModifyPersonalUserInfoBinding, ModifyUserInfoViewModel> {
 
+    private RzUserInfoObservable mUserInfoBean;
+    private Observable.OnPropertyChangedCallback mUserInfoCallback;
+    private Observable.OnPropertyChangedCallback mModifyCallback;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +105,9 @@ public class RzModifyPersonalUserInfoActivity extends BaseViewModelActivity<Acti
     }
 
     private void bindData() {
-        viewmodel.rzUserInfoObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        removeBindCallbacks();
+        mUserInfoBean = viewmodel.rzUserInfoObservable;
+        mUserInfoCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // property ids come from the generated data binding BR class
@@ -129,8 +135,9 @@ public class RzModifyPersonalUserInfoActivity extends BaseViewModelActivity<Acti
                     viewmodel.mIsModifyUserinfoObservable.set(!StringUtils.compareTwoStr(viewmodel.oldUserInfoObservable.getPcdShowStr(), viewmodel.rzUserInfoObservable.getPcdShowStr()));
                 }
             }
-        });
-        viewmodel.mIsModifyUserinfoObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        };
+        mUserInfoBean.addOnPropertyChangedCallback(mUserInfoCallback);
+        mModifyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Save is enabled when the flag turns true. Nothing here disables it again.
@@ -138,7 +145,25 @@ public class RzModifyPersonalUserInfoActivity extends BaseViewModelActivity<Acti
                     binding.idIncludeTitile.idTvRightTitle.setEnabled(true);
                 }
             }
-        });
+        };
+        viewmodel.mIsModifyUserinfoObservable.addOnPropertyChangedCallback(mModifyCallback);
+    }
+
+    private void removeBindCallbacks() {
+        if (mUserInfoCallback != null) {
+            mUserInfoBean.removeOnPropertyChangedCallback(mUserInfoCallback);
+            mUserInfoCallback = null;
+        }
+        if (mModifyCallback != null) {
+            viewmodel.mIsModifyUserinfoObservable.removeOnPropertyChangedCallback(mModifyCallback);
+            mModifyCallback = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        removeBindCallbacks();
+        super.onDestroy();
     }
 
 
