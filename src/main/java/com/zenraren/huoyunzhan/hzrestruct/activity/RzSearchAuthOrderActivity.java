@@ -57,6 +57,11 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
     protected RzAuthorizeAdapter rzAuthorizeOrderAdapter;
     //设置空布局的适配器
     protected EmptyWrapper<RzAuthorizeCommonBean> authorizeOrderEmptyWrapper;
+    private Observable.OnPropertyChangedCallback currDataEmptyCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzHistoryKeyWordsBean>> historyKeyWordsCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzAuthorizeOrderItemBean>> orderItemCallback;
+    private Observable.OnPropertyChangedCallback propertyChangedCallback;
+    private Observable.OnPropertyChangedCallback orderTotalCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +79,18 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
         // Runs on every resume, so results are fresh again after returning from details or
         // payment.
         viewmodel.refreshSearch();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewmodel.isCurrDataEmptyObservable.removeOnPropertyChangedCallback(currDataEmptyCallback);
+        viewmodel.rzHistoryKeyWordsBeanObservableList.removeOnListChangedCallback(historyKeyWordsCallback);
+        viewmodel.rzOrderItemObservableList.removeOnListChangedCallback(orderItemCallback);
+        viewmodel.searchStrObservable.removeOnPropertyChangedCallback(propertyChangedCallback);
+        viewmodel.gmtCreateStartObservable.removeOnPropertyChangedCallback(propertyChangedCallback);
+        viewmodel.gmtCreateEndObservable.removeOnPropertyChangedCallback(propertyChangedCallback);
+        viewmodel.orderTotalObservable.removeOnPropertyChangedCallback(orderTotalCallback);
+        super.onDestroy();
     }
 
     private void bindView() {
@@ -95,7 +112,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
 
     private void bindData() {
 
-        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(currDataEmptyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reacts only to an empty first page. An empty later page while loading more
@@ -118,7 +135,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
             }
         });
 
-        viewmodel.rzHistoryKeyWordsBeanObservableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzHistoryKeyWordsBean>>() {
+        viewmodel.rzHistoryKeyWordsBeanObservableList.addOnListChangedCallback(historyKeyWordsCallback = new ObservableList.OnListChangedCallback<ObservableList<RzHistoryKeyWordsBean>>() {
             @Override
             public void onChanged(ObservableList<RzHistoryKeyWordsBean> sender) {
                 Log.i("关键词:", "onChanged");
@@ -150,7 +167,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
             }
         });
 
-        viewmodel.rzOrderItemObservableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzAuthorizeOrderItemBean>>() {
+        viewmodel.rzOrderItemObservableList.addOnListChangedCallback(orderItemCallback = new ObservableList.OnListChangedCallback<ObservableList<RzAuthorizeOrderItemBean>>() {
             @Override
             public void onChanged(ObservableList<RzAuthorizeOrderItemBean> sender) {
                 Log.i(viewmodel.tagObservable.get(), "onChanged");
@@ -185,7 +202,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
             }
         });
         //监听搜索条件是否有输入，有输入隐藏搜索条件界面，显示搜索结果界面
-        Observable.OnPropertyChangedCallback propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
+        propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The history panel shows only when the keyword and both creation-date bounds are
@@ -202,7 +219,7 @@ public class RzSearchAuthOrderActivity extends BaseViewModelActivity<ActivityRzS
         viewmodel.gmtCreateStartObservable.addOnPropertyChangedCallback(propertyChangedCallback);
         viewmodel.gmtCreateEndObservable.addOnPropertyChangedCallback(propertyChangedCallback);
 
-        viewmodel.orderTotalObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.orderTotalObservable.addOnPropertyChangedCallback(orderTotalCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 RzSearchAuthOrderActivity.this.updateOrderNumStr(viewmodel.orderTotalObservable.get());
