@@ -40,6 +40,12 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
     protected CommonItemChooseAdapter<CommonChooseBean> mReceiptAdatper;
     private CommonItemChooseAdapter<CommonChooseBean> mInvoiceTypeAdapter;
     private AnimationDrawable mAnimationDrawable;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> mTransTimeListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> mReceiptListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> mInvoiceTypeListCallback;
+    private Observable.OnPropertyChangedCallback mSendBeanCallback;
+    private Observable.OnPropertyChangedCallback mOrderSubmitCallback;
+    private Observable.OnPropertyChangedCallback mPriceCallback;
 
     /**
      * Order matters here. initData may swap in the sender bean from the intent, so bindData must
@@ -141,7 +147,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
                 binding.idIvGoodsExtraTip.setImageResource(R.drawable.img_retract);
             }
         });
-        viewmodel.transTimeListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.transTimeListObservable.addOnListChangedCallback(mTransTimeListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> sender) {
 
@@ -167,7 +173,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
 
             }
         });
-        viewmodel.receipListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.receipListObservable.addOnListChangedCallback(mReceiptListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> sender) {
 
@@ -193,7 +199,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
 
             }
         });
-        viewmodel.invoiceTypeListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.invoiceTypeListObservable.addOnListChangedCallback(mInvoiceTypeListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> sender) {
 
@@ -222,7 +228,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
 
         // The numeric property ids are compared directly. They must match the ids these beans
         // raise for their fields, and the trailing notes name the field each one is taken to be.
-        viewmodel.sendListBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.sendListBeanObservable.addOnPropertyChangedCallback(mSendBeanCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A non-empty path loads the picture with Glide and swaps the add icon for the
@@ -245,7 +251,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
                     // unit takes whole numbers of at most 7 characters.
                     String unit = viewmodel.sendListBeanObservable.getGoodsAmountUnit();
                     if (unit.equals("T") || unit.equals("M3")) {
-                        binding.idEtGoodsNum.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        binding.idEtGoodsNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         SaveTwoDotsEditTextUtils mSaveTwoDotsEditTextUtils = new SaveTwoDotsEditTextUtils();
                         mSaveTwoDotsEditTextUtils.filterFiveDots(binding.idEtGoodsNum);
                     } else {
@@ -284,7 +290,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
             }
         });
 
-        viewmodel.rzSendGoodsOrderSubmitObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.rzSendGoodsOrderSubmitObservable.addOnPropertyChangedCallback(mOrderSubmitCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change to property 48 of the order re-runs the estimate once
@@ -297,7 +303,7 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
             }
         });
 
-        viewmodel.rzSendGoodsOrderSubmitObservable.getPrice().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.rzSendGoodsOrderSubmitObservable.getPrice().addOnPropertyChangedCallback(mPriceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == 23) {//estimatePrice
@@ -487,6 +493,29 @@ public class RzSendGoodsActivity extends BaseViewModelActivity<ActivityRzSendGoo
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTransTimeListCallback != null) {
+            viewmodel.transTimeListObservable.removeOnListChangedCallback(mTransTimeListCallback);
+        }
+        if (mReceiptListCallback != null) {
+            viewmodel.receipListObservable.removeOnListChangedCallback(mReceiptListCallback);
+        }
+        if (mInvoiceTypeListCallback != null) {
+            viewmodel.invoiceTypeListObservable.removeOnListChangedCallback(mInvoiceTypeListCallback);
+        }
+        if (mSendBeanCallback != null) {
+            viewmodel.sendListBeanObservable.removeOnPropertyChangedCallback(mSendBeanCallback);
+        }
+        if (mOrderSubmitCallback != null) {
+            viewmodel.rzSendGoodsOrderSubmitObservable.removeOnPropertyChangedCallback(mOrderSubmitCallback);
+        }
+        if (mPriceCallback != null) {
+            viewmodel.rzSendGoodsOrderSubmitObservable.getPrice().removeOnPropertyChangedCallback(mPriceCallback);
+        }
+    }
 
     @Override
     protected SendGoodsDetailViewModel getViewModel() {
