@@ -109,15 +109,16 @@ public class RzWalletDetailActivity extends BaseActivity {
 		if (isFirst) {
 			PromptManager.showProgressDialog1(this,"正在加载");
 		}
-		// Any request that is not load-more restarts at page 1 (0 + 1). After page 2 has loaded,
+		// Any request that is not load-more restarts at page 1. After page 2 has loaded,
 		// load-more asks for page 3.
+		int requestPage = mCurrentPage + 1;
 		if (isLoadMore==false){
-			mCurrentPage = 0;
+			requestPage = 1;
 		}
 
 		AjaxParams params = new AjaxParams();
 		mWalletParamsModel.setAcctType("1");
-		mWalletParamsModel.setCurrentPage(String.valueOf(mCurrentPage+1));
+		mWalletParamsModel.setCurrentPage(String.valueOf(requestPage));
 		mWalletParamsModel.setPageSize("10");
 		mWalletParamsModel.setBeginTime(beginTime);
 		mWalletParamsModel.setEndTime(endTime);
@@ -169,6 +170,9 @@ public class RzWalletDetailActivity extends BaseActivity {
 				} catch (JSONException e) {
 					// A body that cannot be parsed marks whichever pull action was running as
 					// failed (1). The value 0 marks success.
+					if (isFirst) {
+						PromptManager.closeProgressDialog();
+					}
 					if (isLoadMore==false){
 						mPullToRefreshLayout.refreshFinish(1);
 					}else{
