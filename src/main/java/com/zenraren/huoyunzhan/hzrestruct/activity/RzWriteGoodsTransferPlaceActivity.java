@@ -106,6 +106,10 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
 
     private View searchHearView;
 
+    private Observable.OnPropertyChangedCallback addressInfoCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<PoiItem>> poiItemCallback;
+    private Observable.OnPropertyChangedCallback currentLocationCallback;
+
     /**
      * Registers the listeners that switch between the search-list mode and the confirm-button
      * mode. This must run after initView so the header view exists.
@@ -129,7 +133,7 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
                 updateViewByAddressFocusChanged(false);
             }
         });
-        viewmodel.poiItemObservableArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<PoiItem>>() {
+        viewmodel.poiItemObservableArrayList.addOnListChangedCallback(poiItemCallback = new ObservableList.OnListChangedCallback<ObservableList<PoiItem>>() {
             @Override
             public void onChanged(ObservableList<PoiItem> sender) {
             }
@@ -160,7 +164,7 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
             }
         });
         //地址改变监听，显示地址文本内容
-        viewmodel.currentLocationBean.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.currentLocationBean.addOnPropertyChangedCallback(currentLocationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // When both location strings are empty, the tip is shown whatever property
@@ -178,7 +182,7 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
             }
         });
         //详细地址监听，输入完成一个字，再搜索
-        viewmodel.mAddressInfoObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        addressInfoCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clearing the detail address reopens the search list if it was hidden. The clear
@@ -194,7 +198,8 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
                     }
                 }
             }
-        });
+        };
+        viewmodel.mAddressInfoObservable.addOnPropertyChangedCallback(addressInfoCallback);
     }
 
     /**
@@ -237,6 +242,10 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
      * caught and logged, and the camera stays where it was.
      */
     private void updateCurrAddressInfoBean(SendOrRecipientGoodsInfoListBean infoBean) {
+        if (addressInfoCallback != null) {
+            viewmodel.mAddressInfoObservable.removeOnPropertyChangedCallback(addressInfoCallback);
+            infoBean.addOnPropertyChangedCallback(addressInfoCallback);
+        }
         viewmodel.mAddressInfoObservable = infoBean;
         binding.setAddressBeanObservable(viewmodel.mAddressInfoObservable);
         //定位到所选
@@ -457,15 +466,15 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
         // Only the first grant result is checked. A null array counts as granted and restarts
         // location.
         if (requestCode == viewmodel.writeCoarseLocationRequestCode.get()) {//申请定位权限
-            if ((grantResults != null) && (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            if ((grantResults != null) && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                 GrayToast.showShort("请打开位置权限,否者影响功能正常使用");
             } else {
                 viewmodel.locationStart();
             }
         } else if (requestCode == viewmodel.permissionCodeReadContact.get()) {
-            // For contacts, only grantResults[0] is read, so an empty result array would throw
-            // here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // For contacts, only grantResults[0] is read, and an empty result array counts as
+            // denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewmodel.readContacts();
             } else {
                 GrayToast.showShort("通讯录打开失败");
@@ -493,6 +502,9 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewmodel.poiItemObservableArrayList.removeOnListChangedCallback(poiItemCallback);
+        viewmodel.currentLocationBean.removeOnPropertyChangedCallback(currentLocationCallback);
+        viewmodel.mAddressInfoObservable.removeOnPropertyChangedCallback(addressInfoCallback);
         // The location client may never have been created. It is stopped before being destroyed.
         if (viewmodel.mLocationClientObservable.get() != null) {
             viewmodel.mLocationClientObservable.get().stopLocation();//停止定位
