@@ -41,6 +41,7 @@ public class RZBillDetailsAdapter extends BaseRecycleviewAdapter<RzAuthorizeOrde
         // hidden.
         if(!TextUtils.isEmpty(rzAuthorizeOrderItemBean.getUnitPriceStr())){
             holder.setText(R.id.yun_jia_text,"运价"+rzAuthorizeOrderItemBean.getUnitPriceStr());
+            holder.setVisibility(R.id.yun_jia_text, View.VISIBLE);
         }else{
             holder.setVisibility(R.id.yun_jia_text, View.GONE);
         }
