@@ -60,8 +60,9 @@ public class RzAuthorizePictureAdapter extends BaseRecycleviewAdapter<RzPictureO
             holder.addOnClickListener(R.id.id_tv_pictureOrder_2);
 
         } else if (status.equals("3")) {
-            // For "3" (cancelled), only the second action is set, to contact customer service.
+            // For "3" (cancelled), the first action is hidden and the second contacts customer service.
             holder.setText(R.id.id_tv_orderStatus, "已取消");
+            holder.setVisibility(R.id.id_tv_pictureOrder_1, View.GONE);
             holder.setVisibility(R.id.id_tv_pictureOrder_2, View.VISIBLE);
             holder.setText(R.id.id_tv_pictureOrder_2, "联系客服");
             holder.addOnClickListener(R.id.id_tv_pictureOrder_2);
