@@ -54,9 +54,10 @@ public class RzAuthorizeChildOrderFragment extends BaseViewModelFragment<Childfr
 
     @Override
     public void onResume() {
-        // Reloads on every return, for example from the detail screen. The page index is not
-        // reset, so it reloads whichever page was current.
+        // Reloads on every return, for example from the detail screen. The page index is reset
+        // to 1, so the reload replaces the list from the top.
         super.onResume();
+        viewmodel.orderCurrentPageIndexObservable.set(1);
         viewmodel.loadAuthOrderList();
     }
 
@@ -171,6 +172,9 @@ public class RzAuthorizeChildOrderFragment extends BaseViewModelFragment<Childfr
 
                             }
                         });
+                        rzAuthorizeAdapter.getDataList().clear();
+                        authEmptyWrapper.notifyDataSetChanged();
+                    } else {
                         rzAuthorizeAdapter.getDataList().clear();
                         authEmptyWrapper.notifyDataSetChanged();
                     }
