@@ -187,7 +187,7 @@ public class RzAuthorizeChildPictureOrdersFragment extends BaseViewModelFragment
         if (rzAuthorizePictureAdapter == null) {
             initAdatper(list.subList(0, list.size()));
         } else {
-            if (viewmodel.orderCurrentPageIndexObservable.get() == 1) {
+            if (viewmodel.pictureOrderCurPageIndexObservable.get() == 1) {
                 rzAuthorizePictureAdapter.justSetDataList(list);
                 // The RecyclerView's adapter is the wrapper, so change notifications go through it
                 // and not through the inner adapter.
