@@ -201,6 +201,8 @@ public class RzHistoryChildFragment extends BaseFragement {
                 if (currentPage == 1) {
                     dismissDialog();
                 }
+                billHistoryPullLayout.finishRefresh();
+                billHistoryPullLayout.finishLoadMore();
             }
 
             @Override
@@ -208,6 +210,8 @@ public class RzHistoryChildFragment extends BaseFragement {
                 if (currentPage == 1) {
                     dismissDialog();
                 }
+                billHistoryPullLayout.finishRefresh();
+                billHistoryPullLayout.finishLoadMore();
                 RzAuthorizeHistoryDataBean rzAuthorizeHistoryDataBean = JSON.parseObject(result, RzAuthorizeHistoryDataBean.class);
                 List<RzAuthorizeOrderItemBean> list = rzAuthorizeHistoryDataBean.getList();
                 // A null list leaves the adapter unchanged. Page 1 replaces the rows, and later
