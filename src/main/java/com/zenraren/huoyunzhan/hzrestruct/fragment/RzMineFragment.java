@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RzMineFragment extends BaseViewModelFragment<RzFragmentMineBinding,RzMineViewModel> implements CustomAdapt {
     protected RzMyWalletViewModel mWalletViewModel;
+    private Observable.OnPropertyChangedCallback mFaceCallback;
     @Override
     public void lazyCreateView(View parentView) {
         super.lazyCreateView(parentView);
@@ -90,8 +91,17 @@ public class RzMineFragment extends BaseViewModelFragment<RzFragmentMineBinding,
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFaceCallback != null) {
+            viewmodel.userFaceObservable.removeOnPropertyChangedCallback(mFaceCallback);
+            mFaceCallback = null;
+        }
+    }
+
     private void binData() {
-        viewmodel.userFaceObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.userFaceObservable.addOnPropertyChangedCallback(mFaceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The face value is appended to RZ_BASE_HOST, so it must be a path relative to
