@@ -102,11 +102,15 @@ public class ChooseExtraServiceDialogFragment extends BaseAbsDialogFragment {
                         dismiss();
                     }
                 } else {
-                    iChooseExtraResult.extraServiceResult("", "");
+                    if (iChooseExtraResult != null) {
+                        iChooseExtraResult.extraServiceResult("", "");
+                    }
                     dismiss();
                 }
             } else {
-                iChooseExtraResult.extraServiceResult("", "");
+                if (iChooseExtraResult != null) {
+                    iChooseExtraResult.extraServiceResult("", "");
+                }
                 dismiss();
             }
         });
