@@ -152,9 +152,11 @@ public class RzChoosePCDAddressDialogFragment extends BaseAbsDialogFragment {
                     case 0: //选择省第一步
                         // Picking a province does not move the step by itself. Step 1 is entered
                         // only when the city request returns a non-empty list; otherwise the grid
-                        // stays on provinces. Earlier picks in address[1] and address[2] are not
+                        // stays on provinces. Earlier picks in address[1] and address[2] are
                         // cleared here.
                         address[currentSelect] = province.get(position);
+                        address[1] = null;
+                        address[2] = null;
                         //重新赋值city集合的数据
                         refreshCityData(address[0].getRegionid());
                         break;
