@@ -113,7 +113,7 @@ public class RzFeedBackDialogFragment extends BaseDBAbsDialogFragment<RzDialogfr
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                feedBackSuccessDialogFragment.dismiss();
+                feedBackSuccessDialogFragment.dismissAllowingStateLoss();
             }
         },4000);
         dismiss();
