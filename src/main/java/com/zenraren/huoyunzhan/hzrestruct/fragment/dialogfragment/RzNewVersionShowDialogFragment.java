@@ -120,6 +120,7 @@ public class RzNewVersionShowDialogFragment extends BaseDBAbsDialogFragment<RzDi
                 }
             }.start();
         } else {
+            pd.dismiss();
             GrayToast.showShort("sd卡不可用");
         }
     }
