@@ -322,8 +322,8 @@ public class RzSearchByStartEndDialogFragment extends BaseAbsDialogFragment {
             // A result of 1 swaps the two, so the callback receives them in order.
             if (Utils.compareTimeM(startDate, endDate) == 1) {
                 String temp = endDate;
-                endDate = startDate;
-                startDate = temp;
+                endDate = startDate.replace(" 00:00:00", " 23:59:00");
+                startDate = temp.replace(" 23:59:00", " 00:00:00");
             }
             // Without a listener the dialog still closes and nothing is reported.
             if (mIchooseDateInterface != null) {
