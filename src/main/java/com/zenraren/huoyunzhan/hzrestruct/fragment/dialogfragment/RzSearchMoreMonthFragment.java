@@ -58,7 +58,7 @@ public class RzSearchMoreMonthFragment extends BaseAbsDialogFragment {
         yearWv.setViewAdapter(mChooseYearAdapter);
         yearWv.setCurrentItem(yearList.indexOf(currentYear));
         yearWv.setDrawShadows(false);
-        this.mChooseMonthAdapter = new RzChooseMoreMonthAdapter(getActivity(), monthList.toArray(new String[monthList.size()]), monthList.indexOf(currentMonth));
+        this.mChooseMonthAdapter = new RzChooseMoreMonthAdapter(getActivity(), currentYearMonthList.toArray(new String[currentYearMonthList.size()]), currentYearMonthList.indexOf(currentMonth));
         monthWv.setViewAdapter(mChooseMonthAdapter);
         monthWv.setCurrentItem(monthList.indexOf(currentMonth));
         monthWv.setDrawShadows(false);
