@@ -148,6 +148,7 @@ public class RzChooseWalletMonthAndCompanyDialog extends Dialog {
             mMonthGridViewAdapter.notifyItemChanged(selectMonthPosition);
             selectCompanyPosition = 0;
             selectMonthPosition = 0;
+            monthPriceModel = null;
             // Index 0 always exists. The month list always has 9 entries, and the company list
             // always starts with "全部公司".
             mCompanyGridViewAdapter.getItem(selectCompanyPosition).setSelect(true);
