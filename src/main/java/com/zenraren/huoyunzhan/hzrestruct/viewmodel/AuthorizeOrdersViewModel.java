@@ -120,7 +120,7 @@ public class AuthorizeOrdersViewModel extends BaseViewModel {
                             // treated as no results, and the list is cleared. Without a filter,
                             // the groups are rendered as they come.
                             if ((!TextUtils.isEmpty(groupNameSearchStr.get()) || !TextUtils.isEmpty(statusSearchStr.get())) &&
-                                    (list.get(0).getList() == null || list.get(0).getList().size() == 0)) {
+                                    (list.isEmpty() || list.get(0).getList() == null || list.get(0).getList().size() == 0)) {
                                 //有查询条件且第一组没有数据时清空列表
                                 rzOrderListObservable.clear();
 
