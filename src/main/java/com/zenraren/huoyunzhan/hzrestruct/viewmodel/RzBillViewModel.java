@@ -148,13 +148,14 @@ public class RzBillViewModel extends BaseViewModel {
 
     /**
      * A non-empty month from the picker is stored in gmtCreate and reloads the list. The page
-     * number is not reset here, so the list is only replaced when currMyBillPageNum is already 1.
+     * number is reset to 1, so the filtered result replaces the shown list.
      */
     public void qucikSearchAuthOrder() {
       RzSearchMoreMonthFragment rzSearchMoreMonthFragment =new RzSearchMoreMonthFragment();
         rzSearchMoreMonthFragment.setmIChooseMonthInterface(timeStr->{
             if (!TextUtils.isEmpty(timeStr)) {
                 gmtCreate.set(timeStr);
+                currMyBillPageNum.set(1);
                 loadMyBillList();
             }
 
