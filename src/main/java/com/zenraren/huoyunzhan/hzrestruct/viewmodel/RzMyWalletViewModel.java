@@ -98,7 +98,9 @@ public class RzMyWalletViewModel extends BaseViewModel {
                     // The list is replaced, not appended to, so repeated calls do not duplicate
                     // cards. Only JSONException is caught here.
                     bankcardModelObservableArrayList.clear();
-                    bankcardModelObservableArrayList.addAll(list);
+                    if (list != null) {
+                        bankcardModelObservableArrayList.addAll(list);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
