@@ -151,6 +151,11 @@ public class RzSearchAuthOrderVierModel extends BaseViewModel {
             @Override
             public void data(String result) {
                 RzSearchOrderDataBean rzSearchOrderDataBean = JSON.parseObject(result, RzSearchOrderDataBean.class);
+                if (rzSearchOrderDataBean == null) {
+                    isCurrDataEmptyObservable.set(true);
+                    rzOrderItemObservableList.clear();
+                    return;
+                }
                 //刷新总页数的数据
                 searchPageTotalIndex.set(Integer.parseInt(rzSearchOrderDataBean.getPages()));
                 orderTotalObservable.set(rzSearchOrderDataBean.getTotal());
