@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -170,7 +171,11 @@ public class OutAddClientActivity extends BaseActivity implements OnClickListene
 		
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("action.photo.path");
-		registerReceiver(mReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mReceiver, filter);
+		}
 		
 	}
 	
@@ -248,6 +253,7 @@ public class OutAddClientActivity extends BaseActivity implements OnClickListene
 		mAddClientModel.setSubUserNick(mName2Edt.getText().toString());
 		mAddClientModel.setCorporation(mCompany.getContentEdit());
 		mAddClientModel.setCorporationDetailAddr(mDetailAddress.getContentEdit());
+		final List<OutClientModel> allInfo = new ArrayList<>(mAddClientModel.getCustomerInfo());
 		//地址
 		if(mAddContactLay3.getVisibility()==View.VISIBLE && mAddContactLay3.isAllHaveValue()){//地址3是可见的且必填内容都已填写
 			mAddClientModel.getCustomerInfo().get(2).setCustomerName(mAddContactLay3.getName());
@@ -303,21 +309,13 @@ public class OutAddClientActivity extends BaseActivity implements OnClickListene
 							}else{
 								Toast.makeText(OutAddClientActivity.this, "添加失败", Toast.LENGTH_SHORT).show();	
 								if(mAddClientModel.getCustomerInfo().size()<3){
-									List<OutClientModel> cmList = new ArrayList<>();
-									cmList.add(new OutClientModel());
-									cmList.add(new OutClientModel());
-									cmList.add(new OutClientModel());
-									mAddClientModel.setCustomerInfo(cmList);
+									mAddClientModel.setCustomerInfo(allInfo);
 								}
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
 							if(mAddClientModel.getCustomerInfo().size()<3){
-								List<OutClientModel> cmList = new ArrayList<>();
-								cmList.add(new OutClientModel());
-								cmList.add(new OutClientModel());
-								cmList.add(new OutClientModel());
-								mAddClientModel.setCustomerInfo(cmList);
+								mAddClientModel.setCustomerInfo(allInfo);
 							}
 						}
 					}
@@ -325,11 +323,7 @@ public class OutAddClientActivity extends BaseActivity implements OnClickListene
 						public void onFailure() {
 							PromptManager.closeProgressDialog();
 							if(mAddClientModel.getCustomerInfo().size()<3){
-								List<OutClientModel> cmList = new ArrayList<>();
-								cmList.add(new OutClientModel());
-								cmList.add(new OutClientModel());
-								cmList.add(new OutClientModel());
-								mAddClientModel.setCustomerInfo(cmList);
+								mAddClientModel.setCustomerInfo(allInfo);
 							}
 						}
 				});
