@@ -51,8 +51,8 @@ public class OutAppraiseActivity extends BaseActivity implements View.OnClickLis
     private final String UPLOAD_URL = GloableParams.HOST + "/app/bidJudge/judge.do?";
 
     /**
-     * Level sent on upload: "2" good, "1" medium, "0" bad. It changes only when one of the three
-     * icons is tapped, not when loaded data is displayed.
+     * Level sent on upload: "2" good, "1" medium, "0" bad. It changes when one of the three
+     * icons is tapped and when loaded data is displayed.
      */
     private String level = "2";
 
@@ -161,10 +161,12 @@ public class OutAppraiseActivity extends BaseActivity implements View.OnClickLis
                                 mHaoImg.setBackgroundResource(R.drawable.hao);
                                 mZhongImg.setBackgroundResource(R.drawable.zhong);
                                 mChaImg.setBackgroundResource(R.drawable.cha_red);
+                                level = "0";
                             } else if ("1".equals(mAppraiseModel.getJudgeLevel())) {
                                 mHaoImg.setBackgroundResource(R.drawable.hao);
                                 mZhongImg.setBackgroundResource(R.drawable.zhong_red);
                                 mChaImg.setBackgroundResource(R.drawable.cha);
+                                level = "1";
                             } else {
                                 mHaoImg.setBackgroundResource(R.drawable.hao_red);
                                 mZhongImg.setBackgroundResource(R.drawable.zhong);
@@ -183,6 +185,9 @@ public class OutAppraiseActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void upload() {
+        if (mAppraiseModel == null) {
+            return;
+        }
         PromptManager.showProgressDialog1(OutAppraiseActivity.this, "加载中");
         AjaxParams params = new AjaxParams();
 
@@ -234,6 +239,9 @@ public class OutAppraiseActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.call_image:
                 // An empty phone number shows a toast instead of starting a call.
+                if (mAppraiseModel == null) {
+                    break;
+                }
                 if (!"".equals(mAppraiseModel.getCellphone())) {
                     Utils.call(OutAppraiseActivity.this, mAppraiseModel.getCellphone());
                 } else {
