@@ -183,6 +183,7 @@ public class OutBillDetailsInfoActivity extends BaseActivity {
                         mPullToRefreshLayout.refreshFinish(1);
                     } else if (PULL_TAG == 1) {
                         mPullToRefreshLayout.loadmoreFinish(1);
+                        mCurrentPage--;
                     }
                     e.printStackTrace();
                 }
@@ -197,6 +198,7 @@ public class OutBillDetailsInfoActivity extends BaseActivity {
                     mPullToRefreshLayout.refreshFinish(1);
                 } else if (PULL_TAG == 1) {
                     mPullToRefreshLayout.loadmoreFinish(1);
+                    mCurrentPage--;
                 }
             }
 
