@@ -48,8 +48,9 @@ public class OutBillListActivity extends BaseActivity {
     private String bill_url = OutHyzCommon.HOST + "/freightstation/app/benifitBill/findBill.do";
     private View mBackgroundLayout;//背景布局（无数据时使用）。
     /**
-     * Holds the last page loaded, and the request sends mCurrentPage + 1. After page 2 loads this
-     * is 2, so the next load-more asks for 3. A refresh sets it to 0 so page 1 is requested.
+     * Holds the last page loaded, and load-more sends mCurrentPage + 1. After page 2 loads this
+     * is 2, so the next load-more asks for 3. A refresh requests page 1 and leaves it until the
+     * page arrives.
      */
     private int mCurrentPage = 1;
     private boolean isEnd = false;
@@ -127,13 +128,14 @@ public class OutBillListActivity extends BaseActivity {
             PromptManager.showProgressDialog1(this, "正在加载");
         }
         // 非加载更多时从第一页开始
+        int requestPage = mCurrentPage + 1;
         if (!isLoadMore) {
-            mCurrentPage = 0;
+            requestPage = 1;
         }
 
         AjaxParams params = new AjaxParams();
         // The server is asked for one page past mCurrentPage; see the field comment.
-        params.put("currentPage", String.valueOf(mCurrentPage + 1));
+        params.put("currentPage", String.valueOf(requestPage));
         params.put("pageSize", "10");
         params.put("billMonth", billMonth);
         HuoyunzhanApp.getHttpManager().sessionPost(this, bill_url, params, new ChildAfinalHttpCallBack() {
@@ -158,7 +160,12 @@ public class OutBillListActivity extends BaseActivity {
                         mCurrentPage = billModel.getCurrentPage();
                         list.addAll(billModel.getItems());
                         mPullToRefreshLayout.loadmoreFinish(0);
-                        mOutBillListAdapter.notifyDataSetChanged();
+                        if (mOutBillListAdapter == null) {
+                            mOutBillListAdapter = new OutBillListAdapter(OutBillListActivity.this, list);
+                            recyclerView.setAdapter(mOutBillListAdapter);
+                        } else {
+                            mOutBillListAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         // Refresh or filter path. The old list is cleared before being replaced,
                         // and a new adapter is set for the new list.
@@ -178,7 +185,9 @@ public class OutBillListActivity extends BaseActivity {
                         PullToRefreshLayoutManger.setLoadHasData(mPullToRefreshLayout);
                     }
                 } catch (JSONException e) {
-                    if (!isLoadMore) {
+                    if (isFirst) {
+                        PromptManager.closeProgressDialog();
+                    } else if (!isLoadMore) {
                         mPullToRefreshLayout.refreshFinish(1);
                     } else {
                         mPullToRefreshLayout.loadmoreFinish(1);
