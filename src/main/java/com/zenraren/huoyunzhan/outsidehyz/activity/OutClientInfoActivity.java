@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -206,7 +207,7 @@ public class OutClientInfoActivity extends BaseActivity implements View.OnClickL
 
         mBottomLine = findViewById(R.id.bottom_line);
 
-        mNameEdt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        mNameEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         mNameEdt.setGravity(Gravity.TOP);
         mNameEdt.setSingleLine(false);
         mNameEdt.setHorizontallyScrolling(false);//设置使用回车换行
@@ -224,7 +225,11 @@ public class OutClientInfoActivity extends BaseActivity implements View.OnClickL
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(OutHyzCommon.DEBT_AMOUNT_SURE);
         intentFilter.addAction("action.photo.path");
-        registerReceiver(mReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -337,8 +342,10 @@ public class OutClientInfoActivity extends BaseActivity implements View.OnClickL
 
                 mClientModel.setSubUserNick(mName2Edt.getText().toString());
 
-                mClientModel.setCorporation(mCompany.getContentEdit());
-                mClientModel.setCorporationDetailAddr(mDetailAddress.getContentEdit());
+                if(mClientModel.getCustomerType() != 1){
+                    mClientModel.setCorporation(mCompany.getContentEdit());
+                    mClientModel.setCorporationDetailAddr(mDetailAddress.getContentEdit());
+                }
 
                 updateClient();
             }
