@@ -216,6 +216,9 @@ public class OutClientListActivity extends BaseActivity{
 	class PinyinComparator implements Comparator<OutClientModel> {
 		@Override
 		public int compare(OutClientModel o1, OutClientModel o2) {
+			if (o1.getSortLetters().equals(o2.getSortLetters())) {
+				return 0;
+			}
 			if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
 				return -1;
 			} else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
