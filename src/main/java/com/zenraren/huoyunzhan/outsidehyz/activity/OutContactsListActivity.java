@@ -385,6 +385,9 @@ public class OutContactsListActivity extends BaseActivity {
 		public int compare(OutClientModel o1, OutClientModel o2) {
 			// Rows with "#" sort after every letter. For letters "Z", "#" and "A", the order is A,
 			// Z, #.
+			if (o1.getSortLetters().equals(o2.getSortLetters())) {
+				return 0;
+			}
 			if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
 				return -1;
 			} else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
