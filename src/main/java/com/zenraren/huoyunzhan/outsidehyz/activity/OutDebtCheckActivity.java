@@ -206,6 +206,10 @@ public class OutDebtCheckActivity extends BaseActivity {
                             } else if (PULL_TAG == 1) {
                                 mList.addAll(JSON.parseArray(list, OutDebtCheckModel.class));
                                 mPullToRefreshLayout.loadmoreFinish(0);
+                                if (mAdapter == null) {
+                                    mAdapter = new OutDebtCheckAdapter(OutDebtCheckActivity.this, mList);
+                                    mListView.setAdapter(mAdapter);
+                                }
                                 mAdapter.notifyDataSetChanged();
                             }
                             if (isEnd) {
