@@ -104,8 +104,8 @@ public class OutDepositActivity extends BaseActivity implements View.OnClickList
         mPullToRefreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                // Refresh and load-more send empty begin and end times, not the stored query
-                // range.
+                // Refresh sends empty begin and end times; load-more reuses the range of the
+                // current first page.
                 getDetailData(false, "", "", false);
             }
 
@@ -117,7 +117,7 @@ public class OutDepositActivity extends BaseActivity implements View.OnClickList
                     mPullToRefreshLayout.loadmoreFinish(0);
                     Toast.makeText(OutDepositActivity.this, "已经是最后一条", Toast.LENGTH_SHORT).show();
                 } else {
-                    getDetailData(false, "", "", true);
+                    getDetailData(false, beginTimeStr, endTimeStr, true);
                 }
             }
         });
@@ -133,14 +133,18 @@ public class OutDepositActivity extends BaseActivity implements View.OnClickList
         if (isFirst) {
             PromptManager.showProgressDialog1(this, "正在加载");
         }
+        int requestPage = mCurrentPage + 1;
         if (!isLoadMore) {
-            // Any request other than load-more starts again from page 1, because 0 + 1 is sent.
-            mCurrentPage = 0;
+            // Any request other than load-more asks for page 1; the stored page changes only when
+            // the reply arrives.
+            requestPage = 1;
+            this.beginTimeStr = beginTimeStr;
+            this.endTimeStr = endTimeStr;
         }
         AjaxParams params = new AjaxParams();
         params.put("acctType", "2");//1，基本户，2，保证金账户
         // If the server last reported page 2, the next load-more asks for page 3.
-        params.put("currentPage", String.valueOf(mCurrentPage + 1));
+        params.put("currentPage", String.valueOf(requestPage));
         params.put("pageSize", "10");
         params.put("beginTime", beginTimeStr);
         params.put("endTime", endTimeStr);
@@ -168,7 +172,12 @@ public class OutDepositActivity extends BaseActivity implements View.OnClickList
                                 // it is enough.
                                 list.addAll(outBailDtailBodyModel.getItems());
                                 mPullToRefreshLayout.loadmoreFinish(0);
-                                mOutBailDetailAdapter.notifyDataSetChanged();
+                                if (mOutBailDetailAdapter == null) {
+                                    mOutBailDetailAdapter = new OutBailDetailAdapter(OutDepositActivity.this,list);
+                                    mListview.setAdapter(mOutBailDetailAdapter);
+                                } else {
+                                    mOutBailDetailAdapter.notifyDataSetChanged();
+                                }
 
                             } else if (!isLoadMore) {
                                 isEnd = outBailDtailBodyModel.isEnd();
@@ -192,6 +201,9 @@ public class OutDepositActivity extends BaseActivity implements View.OnClickList
                         } catch (JSONException e) {
                             // A body that cannot be parsed ends the pending gesture with status 1,
                             // the same as a network failure.
+                            if (isFirst) {
+                                PromptManager.closeProgressDialog();
+                            }
                             if (!isLoadMore) {
                                 mPullToRefreshLayout.refreshFinish(1);
                             } else {
