@@ -224,9 +224,9 @@ public class OutGoodsDetailsActivity extends BaseActivity implements
 			mVerVP.setOnViewChangeListener(new VerticalViewPager.OnViewChangeListener() {
 				@Override
 				public void onViewChange(int oldPosition, int newPosition) {
-					// When page 1 is reached, the title and hint switch back to advance-payment
+					// When page 0 is reached, the title and hint switch back to advance-payment
 					// wording. Any other position shows the shipment-details wording.
-					if (newPosition == 1) {
+					if (newPosition == 0) {
 						mTitleView.setTitle("垫资信息");
 						mBottomHintTV.setText("↑继续拖动，查看发货详情");
 					} else {
@@ -341,6 +341,7 @@ public class OutGoodsDetailsActivity extends BaseActivity implements
 							getGoodsDetails();
 						} catch (JSONException e) {
 							e.printStackTrace();
+							getGoodsDetails();
 						}
 					}
 
