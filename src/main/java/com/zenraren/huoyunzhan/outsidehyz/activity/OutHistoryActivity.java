@@ -164,13 +164,14 @@ public class OutHistoryActivity extends BaseActivity {
 			PromptManager.showProgressDialog1(OutHistoryActivity.this, "正在加载");
 		}
 
-		// A refresh resets the page to 0 so the request asks for page 1. Load-more keeps it, so
-		// after page 2 it asks for page 3.
+		// A refresh asks for page 1 without touching the stored page. Load-more asks for the next
+		// one, so after page 2 it asks for page 3.
+		int requestPage = mCurrentPage + 1;
 		if (!isLoadMore) {
-			mCurrentPage = 0;
+			requestPage = 1;
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("currentPage", String.valueOf(mCurrentPage + 1));
+		params.put("currentPage", String.valueOf(requestPage));
 		params.put("pageSize", 10 + "");
 
 		HuoyunzhanApp.getHttpManager().sessionPost(this, history_url, params, new ChildAfinalHttpCallBack() {
@@ -197,7 +198,12 @@ public class OutHistoryActivity extends BaseActivity {
 						// notifyDataSetChanged is enough here.
 						list.addAll(outHistotyModel.getItems());
 						mPullToRefreshLayout.loadmoreFinish(0);
-						mOutHistoryAdapter.notifyDataSetChanged();
+						if (mOutHistoryAdapter == null) {
+							mOutHistoryAdapter = new OutHistoryAdapter(OutHistoryActivity.this, list, mTag);
+							mListview.setAdapter(mOutHistoryAdapter);
+						} else {
+							mOutHistoryAdapter.notifyDataSetChanged();
+						}
 					} else if (!isLoadMore) {
 						isEnd = outHistotyModel.isEnd();
 						mCurrentPage = outHistotyModel.getCurrentPage();
@@ -218,6 +224,9 @@ public class OutHistoryActivity extends BaseActivity {
 						PullToRefreshLayoutManger.setLoadHasData(mPullToRefreshLayout);
 					}
 				} catch (JSONException e) {
+					if (isFirst) {
+						PromptManager.closeProgressDialog();
+					}
 					if (!isLoadMore) {
 						mPullToRefreshLayout.refreshFinish(1);
 					} else {
