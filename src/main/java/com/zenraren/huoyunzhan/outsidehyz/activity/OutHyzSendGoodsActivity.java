@@ -212,9 +212,9 @@ public class OutHyzSendGoodsActivity extends BaseActivity implements View.OnClic
 			this.mStartTime.setContentTextColor(getResources().getColor(R.color.black));
 			mSendGoodsModel.setStartTime(String.valueOf(c.getTimeInMillis()+(5-minute%5)*1000*60));
 		}else{
-			this.mStartTime.setContentText(Utils.getFormateDateTimeM(c.getTimeInMillis()));
+			this.mStartTime.setContentText(Utils.getFormateDateTimeM(c.getTimeInMillis()+5*1000*60));
 			this.mStartTime.setContentTextColor(getResources().getColor(R.color.black));
-			mSendGoodsModel.setStartTime(String.valueOf(c.getTimeInMillis()));
+			mSendGoodsModel.setStartTime(String.valueOf(c.getTimeInMillis()+5*1000*60));
 		}
 
 		mSender.setName("发货方");
@@ -557,9 +557,9 @@ public class OutHyzSendGoodsActivity extends BaseActivity implements View.OnClic
 						mStartTime.setContentTextColor(getResources().getColor(R.color.black));
 						mSendGoodsModel.setStartTime(String.valueOf(c.getTimeInMillis()+(5-minute%5)*1000*60));
 					}else{
-						mStartTime.setContentText(Utils.getFormateDateTimeM(c.getTimeInMillis()));
+						mStartTime.setContentText(Utils.getFormateDateTimeM(c.getTimeInMillis()+5*1000*60));
 						mStartTime.setContentTextColor(getResources().getColor(R.color.black));
-						mSendGoodsModel.setStartTime(String.valueOf(c.getTimeInMillis()));
+						mSendGoodsModel.setStartTime(String.valueOf(c.getTimeInMillis()+5*1000*60));
 					}
 
 					int black = getResources().getColor(R.color.black);
