@@ -92,7 +92,7 @@ public class OutHyzWalletDetailActivity extends BaseActivity {
                     mPullToRefreshLayout.loadmoreFinish(0);
                     Toast.makeText(OutHyzWalletDetailActivity.this, "已经是最后一条", Toast.LENGTH_SHORT).show();
                 } else {
-                    getDetailData(false, "", "", true);
+                    getDetailData(false, beginTimeStr, endTimeStr, true);
                 }
             }
         });
@@ -107,13 +107,16 @@ public class OutHyzWalletDetailActivity extends BaseActivity {
 
         // A first load, refresh or query restarts at page 1. Load-more continues on. Example:
         // after pages 1 to 3, mCurrentPage is 3, so load-more asks for 4 and refresh asks for 1.
+        int requestPage = mCurrentPage + 1;
         if (!isLoadMore) {
-            mCurrentPage = 0;
+            requestPage = 1;
+            beginTimeStr = beginTime;
+            endTimeStr = endTime;
         }
         AjaxParams params = new AjaxParams();
         params.put("acctType", "1");
         // The server's page number starts at 1, with 10 records per page.
-        params.put("currentPage", (mCurrentPage + 1) + "");
+        params.put("currentPage", requestPage + "");
         params.put("pageSize", "10");
         params.put("beginTime", beginTime);
         params.put("endTime", endTime);
@@ -151,7 +154,12 @@ public class OutHyzWalletDetailActivity extends BaseActivity {
                         // Success is reported with 0 and failure with 1, both here and in
                         // refreshFinish.
                         mPullToRefreshLayout.loadmoreFinish(0);
-                        mOutBailDetailAdapter.notifyDataSetChanged();
+                        if (mOutBailDetailAdapter == null) {
+                            mOutBailDetailAdapter = new OutBailDetailAdapter(OutHyzWalletDetailActivity.this, list);
+                            mListview.setAdapter(mOutBailDetailAdapter);
+                        } else {
+                            mOutBailDetailAdapter.notifyDataSetChanged();
+                        }
                     } else if (!isLoadMore) {
                         //加载最新的数据，主要是更新数据和当前页为1
                         isEnd = bodyModel.isEnd();
@@ -176,6 +184,9 @@ public class OutHyzWalletDetailActivity extends BaseActivity {
 
                     // Only a JSON failure lands here. The indicator for the request type that was
                     // started is finished with the failure code.
+                    if (isFirst) {
+                        PromptManager.closeProgressDialog();
+                    }
                     if (!isLoadMore) {
                         mPullToRefreshLayout.refreshFinish(1);
                     } else {
