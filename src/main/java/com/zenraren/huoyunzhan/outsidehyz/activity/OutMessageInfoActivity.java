@@ -164,6 +164,9 @@ public class OutMessageInfoActivity extends BaseActivity {
 							if (mList == null || mList.size() == 0) {
 								mNoDataView.setVisibility(View.VISIBLE);
 								mListView.setVisibility(View.GONE);
+							} else {
+								mNoDataView.setVisibility(View.GONE);
+								mListView.setVisibility(View.VISIBLE);
 							}
 						}
 						
