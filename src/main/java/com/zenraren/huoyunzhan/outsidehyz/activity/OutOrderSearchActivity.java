@@ -195,12 +195,13 @@ public class OutOrderSearchActivity extends BaseActivity {
         AjaxParams ajaxParams = new AjaxParams();
         ajaxParams.put("queryJson", queryJson);
         ajaxParams.put("pageSize", 10 + "");
-        // Any load that is not a load more starts over. The request asks for page currentPage + 1,
+        // Any load that is not a load more starts over. A load more asks for page currentPage + 1,
         // so a refresh always asks for page 1, and after page 2 a load more asks for page 3.
+        int requestPage = mSendGoodsCurrentPage + 1;
         if (!isLoadMore) {
-            mSendGoodsCurrentPage = 0;
+            requestPage = 1;
         }
-        ajaxParams.put("currentPage", (mSendGoodsCurrentPage + 1) + "");
+        ajaxParams.put("currentPage", requestPage + "");
         HuoyunzhanApp.getHttpManager().sessionPost(this, url, ajaxParams, new ChildAfinalHttpCallBack() {
             @Override
             public void data(String str) {
@@ -228,7 +229,12 @@ public class OutOrderSearchActivity extends BaseActivity {
                         mSendGoodsList.addAll(model.getItems());
                         // 0 closes the header as success here and 1 as failure.
                         mPullToRefreshLayout.loadmoreFinish(0);
-                        mOutSendGoodsAdapter.notifyDataSetChanged();
+                        if (mOutSendGoodsAdapter == null) {
+                            mOutSendGoodsAdapter = new OutSendGoodsAdapter(OutOrderSearchActivity.this, mSendGoodsList);
+                            mListview.setAdapter(mOutSendGoodsAdapter);
+                        } else {
+                            mOutSendGoodsAdapter.notifyDataSetChanged();
+                        }
                     } else if (!isLoadMore) {
                         isSendGoodsEnd = model.isEnd();
                         mSendGoodsCurrentPage = model.getCurrentPage();
@@ -283,12 +289,15 @@ public class OutOrderSearchActivity extends BaseActivity {
     }
 
     /**
-     * Each handled action reloads the first page of send goods and turns pulling back on, whatever
-     * mode the screen was opened in.
+     * Each handled action reloads the first page of send goods and turns pulling back on, when
+     * the screen shows send goods.
      */
     private BroadcastReceiver mBroadcast = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!from_tag.equals("send")) {
+                return;
+            }
             String action = intent.getAction();
             switch (action) {
                 case "action.refresh.send.succeed":    //发货
