@@ -318,6 +318,10 @@ public class OutResultDetailsActivity extends BaseActivity{
      * paySuccess. The progress dialog stays open across both when the first one succeeds.
      */
     private void pay(){
+        // Without the parsed order details there is no amount or pay type to send.
+        if (mPayType == null) {
+            return;
+        }
         Log.e(TAG, PAY_URL);
         PromptManager.showProgressDialog1(this, "加载中");
         AjaxParams params = new AjaxParams();
