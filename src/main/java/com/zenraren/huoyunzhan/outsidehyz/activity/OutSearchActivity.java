@@ -190,7 +190,9 @@ public class OutSearchActivity extends BaseActivity implements View.OnClickListe
 								Log.i("lihe", "iiiii=="+array.get(i).getKey());
 								state_list.add(baseOption);
 							}
-							adapter_state.setBaseOptions(state_list);
+							if (MANAGE_TAG != ORDER_TAG) {
+								adapter_state.setBaseOptions(state_list);
+							}
 							// The adapter is attached here because on the send and history paths
 							// nothing set it on the grid before the reply arrived.
 							sgv_state.setAdapter(adapter_state);
