@@ -168,6 +168,8 @@ public class OutSearchClientActivity extends BaseActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							mListView.setVisibility(View.GONE);
+							mBackgroundLayout.setVisibility(View.VISIBLE);
 						}
 					}
 					@Override
