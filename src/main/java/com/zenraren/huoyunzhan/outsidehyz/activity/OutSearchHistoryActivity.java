@@ -99,11 +99,12 @@ public class OutSearchHistoryActivity extends BaseActivity {
 		if (isFirst) {
 			PromptManager.showProgressDialog1(OutSearchHistoryActivity.this, "正在加载");
 		}
+		int requestPage = mCurrentPage + 1;
 		if (!isLoadMore) {
-			mCurrentPage = 0;
+			requestPage = 1;
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("currentPage", String.valueOf(mCurrentPage + 1));
+		params.put("currentPage", String.valueOf(requestPage));
 		params.put("pageSize", 10 + "");
 		params.put("queryJson", queryJson);
 
@@ -119,7 +120,12 @@ public class OutSearchHistoryActivity extends BaseActivity {
 					if (isLoadMore) {
 						list.addAll(outHistotyModel.getItems());
 						mPullToRefreshLayout.loadmoreFinish(0);
-						mOutHistoryAdapter.notifyDataSetChanged();
+						if (mOutHistoryAdapter == null) {
+							mOutHistoryAdapter = new OutHistoryAdapter(OutSearchHistoryActivity.this, list, 0);
+							mListview.setAdapter(mOutHistoryAdapter);
+						} else {
+							mOutHistoryAdapter.notifyDataSetChanged();
+						}
 					} else {
 						if (isFirst) {
 							PromptManager.closeProgressDialog();
