@@ -97,6 +97,8 @@ public class OutSenderActivity extends BaseActivity implements View.OnClickListe
 		String mName = intent.getStringExtra("name");
 		if(mName != null){
 			initResult();
+		}else if(tag == 0){
+			initMap(savedInstanceState);
 		}
 	}
 
@@ -214,12 +216,12 @@ public class OutSenderActivity extends BaseActivity implements View.OnClickListe
 		}else{
 			name = mName.getContentEdit();
 		}
-		if(name.equals("")){
+		if(name.equals("") || (tag == 0 && name.equals("姓名"))){
 			Toast.makeText(this, "姓名不能为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Only the sender's phone is checked here; the receiver's phone is validated just below.
-		if(tag == 0 && phone.equals("")){
+		if(tag == 0 && (phone.equals("") || phone.equals("手机号码"))){
 			Toast.makeText(this, "手机不能为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -351,6 +353,7 @@ public class OutSenderActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onLocationChanged(AMapLocation aMapLocation) {
+		// Each fix overwrites the area until the user picks an area or a client, which stops location.
 		if (!TextUtils.isEmpty(aMapLocation.getProvince())) {
 			// The address is kept with "-" separators for storage and shown without them, for
 			// example "A-B-C" is shown as "ABC".
@@ -366,12 +369,14 @@ public class OutSenderActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(requestCode == TO_ADDRESS && resultCode == RESULT_OK){
+			if(null != mLocationClient) mLocationClient.stopLocation();
 			address = data.getStringExtra("address");
 			// The address picker returns the region id under "id".
 			addressId = data.getStringExtra("id");
 			mCompanyAddress.setContentText(address.replace("-", ""));
 			mCompanyAddress.setContentTextColor(getResources().getColor(R.color.black));
 		}else if(requestCode == TO_CLIENT && resultCode == RESULT_OK){
+			if(null != mLocationClient) mLocationClient.stopLocation();
 			OutClientModel clientModel = data.getParcelableExtra("clientModel");
 			customerId = clientModel.getCustomerId();
 			name = clientModel.getCustomerName();
