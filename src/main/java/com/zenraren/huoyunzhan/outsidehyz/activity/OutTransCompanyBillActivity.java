@@ -89,11 +89,12 @@ public class OutTransCompanyBillActivity extends BaseActivity {
         if(isFirst){
             PromptManager.showProgressDialog1(this,"加载中");
         }
+        int requestPage = mCurrentPage + 1;
         if(!isLoadMore){//是否加载更多
-            mCurrentPage = 0;
+            requestPage = 1;
         }
         AjaxParams params = new AjaxParams();
-        params.put("currentPage",String.valueOf(mCurrentPage + 1));
+        params.put("currentPage",String.valueOf(requestPage));
         params.put("pageSize","10");
         params.put("id",id);
         params.put("transCompanyId",companyId);
@@ -131,6 +132,9 @@ public class OutTransCompanyBillActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(isFirst){
+                        PromptManager.closeProgressDialog();
+                    }
                     if(!isLoadMore) {
                         mRefreshLay.refreshFinish(1);
                     }else {
