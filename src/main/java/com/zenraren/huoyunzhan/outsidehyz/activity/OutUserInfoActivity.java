@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -85,7 +86,11 @@ public class OutUserInfoActivity extends BaseActivity implements View.OnClickLis
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.photo.path");
         //注册广播
-        registerReceiver(mRefreshBroadcastReceiver,filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mRefreshBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mRefreshBroadcastReceiver, filter);
+        }
         mCompanyAddressItem.setOnClickListener(this);
         mCompanyNameItem.setOnClickListener(this);
         upload_photo_layout.setOnClickListener(this);
@@ -115,7 +120,8 @@ public class OutUserInfoActivity extends BaseActivity implements View.OnClickLis
         mCompanyNameItem.setContentText(model.getCorporation());
         mCompanyNameItem.setContentTextColor(color);
         mCompanyAddressItem.setName("公司地址");
-        mCompanyAddressItem.setContentText(model.getCorporationFullAddr().replace("-", ""));
+        String fullAddr = model.getCorporationFullAddr();
+        mCompanyAddressItem.setContentText(fullAddr == null ? "" : fullAddr.replace("-", ""));
         mCompanyAddressItem.setContentTextColor(color);
         mCompanyDetailAddressItem.setContentText(model.getCorporationDetailAddr());
         mCompanyDetailAddressItem.setContentTextColor(color);
