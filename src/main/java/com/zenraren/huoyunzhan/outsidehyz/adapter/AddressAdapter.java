@@ -119,6 +119,9 @@ public class AddressAdapter extends BaseAdapter implements SectionIndexer {
         // later rows of that letter get no header.
         for (int i = 0; i < getCount(); i++) {
             String sortStr = mList.get(i).getSortLetters();
+            if (TextUtils.isEmpty(sortStr)) {
+                continue;
+            }
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
