@@ -28,6 +28,8 @@ public class ListItemDeletingDialog extends Dialog implements View.OnClickListen
 
     public ListItemDeletingDialog(Context context, int theme) {
         super(context, theme);
+        mContext = context;
+        init();
     }
 
     private Handler mHandler;
