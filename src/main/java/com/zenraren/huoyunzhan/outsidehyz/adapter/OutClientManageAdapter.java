@@ -141,6 +141,7 @@ public class OutClientManageAdapter extends BaseAdapter implements SectionIndexe
     public int getPositionForSection(int section) {
         for (int i = 0; i < getCount(); i++) {
             String sortStr = list.get(i).getSortLetters();
+            if (TextUtils.isEmpty(sortStr)) continue;
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
