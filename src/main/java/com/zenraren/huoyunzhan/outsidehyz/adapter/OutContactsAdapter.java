@@ -85,6 +85,8 @@ public class OutContactsAdapter extends BaseAdapter implements SectionIndexer{
         // gives "ABCNo.5".
         if(!TextUtils.isEmpty(model.getDisplayMultilevelArea())) {
             holder.addressTV.setText(model.getDisplayMultilevelArea().replace("-", "") + model.getCorporationDetailAddr());
+        } else {
+            holder.addressTV.setText("");
         }
         return convertView;
     }
@@ -100,6 +102,9 @@ public class OutContactsAdapter extends BaseAdapter implements SectionIndexer{
         // -1 if none matches.
         for (int i = 0; i < getCount(); i++) {
             String sortStr = mList.get(i).getSortLetters();
+            if (TextUtils.isEmpty(sortStr)) {
+                continue;
+            }
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
