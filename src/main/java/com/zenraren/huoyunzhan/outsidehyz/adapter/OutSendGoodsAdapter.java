@@ -158,6 +158,7 @@ public class OutSendGoodsAdapter extends BaseAdapter{
         }else if(model.getTruckCount()>1){
             holder.layout.setVisibility(View.VISIBLE);
             holder.waiting_lock_hint.setText("查看运输车辆");
+            holder.waiting_lock_hint.setVisibility(View.VISIBLE);
             holder.waiting_lock_hint.setTextColor(mContext.getResources().getColor(R.color.menu_color));
             holder.truck_layout.setVisibility(View.GONE);
 
@@ -180,9 +181,13 @@ public class OutSendGoodsAdapter extends BaseAdapter{
         }else if(model.getButtonType()==1){
             holder.pay_layout.setVisibility(View.VISIBLE);
             holder.pay_btn.setVisibility(View.GONE);
+            holder.refuse_or_agree_layout.setVisibility(View.GONE);
+            holder.goodsarrive_layout.setVisibility(View.GONE);
         }else if(model.getButtonType()==2){
             holder.pay_layout.setVisibility(View.VISIBLE);
             holder.pay_btn.setVisibility(View.VISIBLE);
+            holder.refuse_or_agree_layout.setVisibility(View.GONE);
+            holder.goodsarrive_layout.setVisibility(View.GONE);
         }else if(model.getButtonType()==3){
             holder.pay_layout.setVisibility(View.GONE);
             holder.refuse_or_agree_layout.setVisibility(View.VISIBLE);
