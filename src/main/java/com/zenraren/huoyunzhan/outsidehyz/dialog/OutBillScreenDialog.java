@@ -149,6 +149,9 @@ public class OutBillScreenDialog extends Dialog implements View.OnClickListener 
                 mCompanyAdapter.setSelectedList();
                 mHZAdapter.setSelectedList();
                 break;
+            case R.id.finish:
+                dismiss();
+                break;
         }
     }
 
