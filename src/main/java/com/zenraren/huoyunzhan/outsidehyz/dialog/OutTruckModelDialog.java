@@ -116,37 +116,46 @@ public class OutTruckModelDialog extends Dialog implements AdapterView.OnItemCli
         mSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //清空list
-                truckGridModelList1.clear();
-                truckGridCarriageList1.clear();
-                truckGridLengthList1.clear();
+                if (truckGridModelClicked == null || truckGridCarriageClicked == null || truckGridLengthClicked == null) {
+                    return;
+                }
+                List<OutTruckGridModel> selectedModels = new ArrayList<>();
+                List<OutTruckGridModel> selectedCarriages = new ArrayList<>();
+                List<OutTruckGridModel> selectedLengths = new ArrayList<>();
 
                 // Index j is valid in truckGridModelList because each option appended one flag
                 // when it was built.
                 for (int j = 0; j < truckGridModelClicked.size(); j++) {
                     if (truckGridModelClicked.get(j)) {
-                        truckGridModelList1.add(truckGridModelList.get(j));
+                        selectedModels.add(truckGridModelList.get(j));
                     }
                 }
                 for (int k = 0; k < truckGridCarriageClicked.size(); k++) {
                     if (truckGridCarriageClicked.get(k)) {
-                        truckGridCarriageList1.add(truckGridCarriageList.get(k));
+                        selectedCarriages.add(truckGridCarriageList.get(k));
                     }
                 }
                 for (int l = 0; l < truckGridLengthClicked.size(); l++) {
                     if (truckGridLengthClicked.get(l)) {
-                        truckGridLengthList1.add(truckGridLengthList.get(l));
+                        selectedLengths.add(truckGridLengthList.get(l));
                     }
                 }
                 // Checks run in the order model, carriage, length. Only the first empty group is
                 // reported, and the dialog closes only when all three have at least one pick.
-                if (truckGridModelList1.isEmpty()) {
+                if (selectedModels.isEmpty()) {
                     Toast.makeText(mContext, "请选择车型", Toast.LENGTH_SHORT).show();
-                } else if (truckGridCarriageList1.isEmpty()) {
+                } else if (selectedCarriages.isEmpty()) {
                     Toast.makeText(mContext, "请选择车厢", Toast.LENGTH_SHORT).show();
-                } else if (truckGridLengthList1.isEmpty()) {
+                } else if (selectedLengths.isEmpty()) {
                     Toast.makeText(mContext, "请选择车长", Toast.LENGTH_SHORT).show();
                 } else {
+                    //清空list
+                    truckGridModelList1.clear();
+                    truckGridCarriageList1.clear();
+                    truckGridLengthList1.clear();
+                    truckGridModelList1.addAll(selectedModels);
+                    truckGridCarriageList1.addAll(selectedCarriages);
+                    truckGridLengthList1.addAll(selectedLengths);
                     callBack.truckModel(truckGridModelList1, truckGridCarriageList1, truckGridLengthList1);
                     cancel();
                 }
