@@ -294,6 +294,7 @@ public class OutOrderFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure() {
                 PromptManager.closeProgressDialog();
+                mListview.setAdapter(new OutHyzOrderManagerAdapter(getActivity(), mOrderList));
             }
         });
     }
@@ -310,13 +311,14 @@ public class OutOrderFragment extends Fragment implements View.OnClickListener {
         AjaxParams params = new AjaxParams();
         // Pages are requested 10 items at a time. The server's page numbers start at 1, while
         // mSendGoodsCurrentPage holds the last page received and is 0 before any load. For
-        // example, a refresh resets it to 0 and sends page 1; after the server reports currentPage
-        // 1, load-more sends page 2.
+        // example, a refresh sends page 1 without touching it; after the server reports
+        // currentPage 1, load-more sends page 2.
         params.put("pageSize", "10");
+        int requestPage = mSendGoodsCurrentPage + 1;
         if (!isLoadMore) {
-            mSendGoodsCurrentPage = 0;
+            requestPage = 1;
         }
-        params.put("currentPage", String.valueOf(mSendGoodsCurrentPage + 1));
+        params.put("currentPage", String.valueOf(requestPage));
         HuoyunzhanApp.getHttpManager().sessionPost(getActivity(), url, params, new ChildAfinalHttpCallBack() {
             @Override
             public void data(String data) {
