@@ -236,6 +236,7 @@ public class OutClientModel implements Parcelable {
         dest.writeString(this.userFace);
         dest.writeString(this.sortLetters);
         dest.writeString(this.imagePath);
+        dest.writeString(this.hzUserId);
     }
 
     /**
@@ -261,5 +262,6 @@ public class OutClientModel implements Parcelable {
         this.userFace = in.readString();
         this.sortLetters = in.readString();
         this.imagePath = in.readString();
+        this.hzUserId = in.readString();
     }
 }
