@@ -119,9 +119,9 @@ public class OutTruckGridModel implements Parcelable {
         dest.writeString(this.truckLengthId);
         dest.writeString(this.truckCarriage);
         dest.writeString(this.truckCarriageId);
-        dest.writeList(this.TRUCK_TYPE);
-        dest.writeList(this.TRUCK_LENGTH);
-        dest.writeList(this.TRUCK_CARRIAGE);
+        dest.writeTypedList(this.TRUCK_TYPE);
+        dest.writeTypedList(this.TRUCK_LENGTH);
+        dest.writeTypedList(this.TRUCK_CARRIAGE);
     }
 
     protected OutTruckGridModel(Parcel in) {
