@@ -28,7 +28,7 @@ public class NetWorkImageHolderView implements Holder {
     public void UpdateUI(Context context, int position, Object data) {
         if (tag) {
             String url = (String) data;
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 if (!url.startsWith("/")) {
                     url = "/" + url;
                 }
