@@ -114,7 +114,7 @@ public class HZTakephotoActivity extends BaseActivity implements
 		Intent intent = new Intent(this, HZUploadPictureActivity.class);
 		switch (requestCode) {
 		case 1:
-			if (data == null) {
+			if (data == null || resultCode != RESULT_OK) {
 				return;
 			}
 			Bundle bundle = data.getExtras();
@@ -171,20 +171,26 @@ public class HZTakephotoActivity extends BaseActivity implements
 
 	/**
 	 * Turns a content Uri into a file path by reading the MediaStore DATA column from the first
-	 * row of the query.
+	 * row of the query. Returns null if the URI yields no cursor, no row or no such column.
 	 */
 	public static String getFilePathFromContentUri(Uri selectedVideoUri,
 			ContentResolver contentResolver) {
-		String filePath;
+		String filePath = null;
 		String[] filePathColumn = { MediaStore.MediaColumns.DATA };
 
 		Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn,
 				null, null, null);
-		cursor.moveToFirst();
-
-		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-		filePath = cursor.getString(columnIndex);
-		cursor.close();
+		if (cursor == null) {
+			return null;
+		}
+		try {
+			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			if (cursor.moveToFirst() && columnIndex >= 0) {
+				filePath = cursor.getString(columnIndex);
+			}
+		} finally {
+			cursor.close();
+		}
 		return filePath;
 	}
 
