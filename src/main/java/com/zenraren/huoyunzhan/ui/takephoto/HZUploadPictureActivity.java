@@ -125,7 +125,6 @@ public class HZUploadPictureActivity extends BaseActivity implements
 		int id = v.getId();
 		switch (id) {
 		case R.id.tv_retakephoto:
-			int I = 1 / 0;
 			Intent intent2 = new Intent();
 			// closeWindow false tells HZTakephotoActivity to stay open, so it can reopen the
 			// camera.
