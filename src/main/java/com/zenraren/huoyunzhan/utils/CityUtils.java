@@ -181,14 +181,14 @@ public class CityUtils {
 			for (int pos = 0; pos < areaList.size(); pos++) {
 				AreaModel areaModel = areaList.get(pos);
 				if (areaModel.getLevel() == 1) {
-					sb.append("<province name=" + areaModel.getName() + ">");
+					sb.append("<province name=\"" + areaModel.getName() + "\">");
 					for (int pos3 = 0; pos3 < areaList.size(); pos3++) {
 						AreaModel areaModel2 = areaList.get(pos3);
 						if (areaModel2.getLevel() == 2
 								&& areaModel2.getParentId().equals(
 										areaModel.getId())) {
-							sb.append("<city name=" + areaModel2.getName()
-									+ ">");
+							sb.append("<city name=\"" + areaModel2.getName()
+									+ "\">");
 							for (int pos4 = 0; pos4 < areaList.size(); pos4++) {
 								AreaModel areaModel3 = areaList.get(pos4);
 								if (areaModel3.getLevel() == 3
@@ -196,9 +196,9 @@ public class CityUtils {
 												areaModel2.getId())) {
 									// The zipcode attribute holds pos3, the index of the parent
 									// city in the flat list.
-									sb.append("<district name="
+									sb.append("<district name=\""
 											+ areaModel3.getName()
-											+ " zipcode=" + pos3 + "/>");
+											+ "\" zipcode=\"" + pos3 + "\"/>");
 								}
 							}
 							sb.append("</city>" + "\n");
