@@ -65,10 +65,12 @@ public class PromptManager {
 	 * 关闭进度条
 	 */
 	public static void closeProgressDialog() {
-		if(dialog!= null&&isValidContext(mContext)){
+		if(dialog!= null&&!((Activity) mContext).isDestroyed()){
 			if(dialog != null  && dialog.isShowing()){
 				dialog.dismiss();
 			}
+		} else {
+			dialog = null;
 		}
 	}
 
