@@ -56,7 +56,7 @@ public class RegularExpression {
         return matcher.matches();
     }
     public static String changeUnNumber(String str){
-        if (isUnNumber(str)){
+        if (isUnNumber(str) || matcher.reset().find()){
             // Reuses the matcher that isUnNumber just built over str; that call has to stay first.
             return matcher.replaceAll("");
         }else {
