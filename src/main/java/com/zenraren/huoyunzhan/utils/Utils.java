@@ -619,9 +619,8 @@ public static void startVibrateAndSound(Context context){
 
 			@Override
 			public void onCompletion(MediaPlayer player) {
-				// This rewinds on completion so the same player can be started again from the
-				// beginning.
-				player.seekTo(0);
+				// The player is released once the sound has finished.
+				player.release();
 			}
 		});
 
@@ -629,9 +628,12 @@ public static void startVibrateAndSound(Context context){
 		mMediaPlayer.prepare();
 		if(isSound){
 			mMediaPlayer.start();
+		}else {
+			mMediaPlayer.release();
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
+		mMediaPlayer.release();
 	}
 }
 /****************浮点型加法运算*************************************/
