@@ -38,6 +38,7 @@ import app.sdk.com.cashier.Cashier;
 import app.sdk.com.cashier.CashierCallBack;
 import app.sdk.com.utils.OkhttpRequest;
 import backend.BackendServer;
+import com.zenraren.huoyunzhan.Ui;
 import okhttp.callback.RequestCallback;
 
 /** J30: the cashier (RzRechargeActivity) against the backend stand-in. */
@@ -171,6 +172,21 @@ public class CashierRechargeTest {
         cashier.findViewById(R.id.pay_btn).performClick();
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
         assertEquals(0, paid);
+        assertTrue(!cashier.isFinishing());
+    }
+
+    @Test
+    public void aPresetTappedWithoutLoadedAmountsChoosesNoAmount() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Cashier.getCashier(host).showRzCashierActivity("lapsed-session", true, new CashierCallBack() {
+        });
+        RzRechargeActivity cashier = Robolectric.buildActivity(RzRechargeActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        Ui.answersIn(); // the amounts request is refused: the session has lapsed
+        assertEquals("未登录或登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+
+        cashier.findViewById(R.id.one).performClick();
+        assertEquals("¥ 0", ((TextView) cashier.findViewById(R.id.money_text)).getText().toString());
         assertTrue(!cashier.isFinishing());
     }
 
