@@ -1,13 +1,19 @@
 package com.zenraren.huoyunzhan.older;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.Ui;
+import com.zenraren.huoyunzhan.activity.AuctionCheckActivity;
+import com.zenraren.huoyunzhan.activity.ClientManageInfoActivity;
+import com.zenraren.huoyunzhan.dialog.DeleteDialog;
 import com.zenraren.huoyunzhan.model.HZClientModel;
+import com.zenraren.huoyunzhan.utils.PromptManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,6 +88,33 @@ public class OlderScreensTest {
             }
         }
         assertTrue(failed.size() + " failed:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** A common truck owner whose follow state did not load: the follow button asks nothing until it is known. */
+    @Test
+    public void followButtonWaitsForTheOwnersFollowState() {
+        BackendServer.start().reset();
+        ActivityController<ClientManageInfoActivity> screen = Robolectric.buildActivity(ClientManageInfoActivity.class,
+                new Intent().putExtra("sign", 3).putExtra("ownerId", "1")).setup();
+        Ui.answersIn(); // the owner's data is not answered
+
+        screen.get().findViewById(R.id.quxiao_guanzhu).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DeleteDialog));
+        Ui.close(screen);
+    }
+
+    /** A timed auction (type 3) whose bid list did not load: cancel waits, as neither ending nor cancelling is known. */
+    @Test
+    public void auctionCancelWaitsForTheBidList() {
+        BackendServer.start().reset();
+        ActivityController<AuctionCheckActivity> screen = Robolectric.buildActivity(AuctionCheckActivity.class,
+                new Intent().putExtra("auctionId", "1").putExtra("auctionType", 3)).setup();
+        Ui.answersIn(); // the bid list is not answered
+
+        screen.get().findViewById(R.id.cancel_btn).performClick();
+        assertFalse(PromptManager.isShow());
+        assertFalse(screen.get().isFinishing());
+        Ui.close(screen);
     }
 
     /** The extras that the screen's openers put on the Intent. */
