@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -195,7 +196,11 @@ public class HzSendGoodsActivity extends BaseActivity implements
 		addFilter.addAction("action.refresh.arrive.address");
 		addFilter.addAction("action.refresh.start.address");
 		addFilter.addAction("action.photo.path");
-		registerReceiver(mRefreshBroadcastReceiver, addFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(mRefreshBroadcastReceiver, addFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mRefreshBroadcastReceiver, addFilter);
+		}
 
 		mPutinHistory.setOnClickListener(this);
 		mCancel.setOnClickListener(this);
