@@ -1,6 +1,7 @@
 package com.zenraren.huoyunzhan.older;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,9 +12,13 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.Ui;
 import com.zenraren.huoyunzhan.activity.AuctionCheckActivity;
 import com.zenraren.huoyunzhan.activity.ClientManageInfoActivity;
+import com.zenraren.huoyunzhan.activity.HZOrderSearchActivity;
+import com.zenraren.huoyunzhan.activity.HZSearchActivity;
+import com.zenraren.huoyunzhan.activity.HZSignForOrderActivity;
 import com.zenraren.huoyunzhan.dialog.DeleteDialog;
 import com.zenraren.huoyunzhan.model.HZClientModel;
 import com.zenraren.huoyunzhan.utils.PromptManager;
+import com.zenraren.huoyunzhan.view.ItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +120,45 @@ public class OlderScreensTest {
         assertFalse(PromptManager.isShow());
         assertFalse(screen.get().isFinishing());
         Ui.close(screen);
+    }
+
+    /** Picture search: the status options fail to load (the stand-in has no such path), then reset is tapped. */
+    @Test
+    public void pictureSearchResetsWithoutStatusOptions() {
+        BackendServer.start().reset();
+        ActivityController<HZSearchActivity> screen = Robolectric.buildActivity(HZSearchActivity.class,
+                new Intent().putExtra("from_tag", "picture_manager")).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.reset));
+        Ui.idle();
+        assertFalse(screen.get().isFinishing());
+        Ui.close(screen);
+    }
+
+    /** Sign for a waybill whose task fails to load: the voucher image and agree (with a loss typed) do nothing. */
+    @Test
+    public void signForOrderIgnoresTapsWithoutTask() {
+        BackendServer.start().reset();
+        ActivityController<HZSignForOrderActivity> screen = Robolectric.buildActivity(HZSignForOrderActivity.class,
+                new Intent().putExtra("transitTaskId", "1")).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.guo_bang_dan_image));
+        ((ItemView) screen.get().findViewById(R.id.goods_loss)).setContentEdit("1");
+        Ui.tap(screen.get().findViewById(R.id.agree_btn));
+        Ui.answersIn();
+        assertNull(Shadows.shadowOf(screen.get()).getNextStartedActivity());
+        Ui.close(screen);
+    }
+
+    /** The user leaves the order search before its list answer arrives. */
+    @Test
+    public void orderSearchLeftBeforeItsAnswer() {
+        BackendServer.start().reset();
+        ActivityController<HZOrderSearchActivity> screen = Robolectric.buildActivity(HZOrderSearchActivity.class,
+                new Intent().putExtra("from_tag", "send").putExtra("queryJson", "{}")).create();
+        screen.destroy();
+        Ui.answersIn();
+        assertTrue(screen.get().isDestroyed());
     }
 
     /** The extras that the screen's openers put on the Intent. */
