@@ -2,6 +2,7 @@ package com.zenraren.huoyunzhan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,6 +50,7 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.model.ExportModel;
 import com.zenraren.huoyunzhan.model.JieSuanTypeModel;
+import com.zenraren.huoyunzhan.model.TruckGridModel;
 import com.zenraren.huoyunzhan.ui.crashhandler.DebugActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZTakephotoActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZUploadPictureActivity;
@@ -163,5 +165,20 @@ public class OlderRestScreensTest {
             assertTrue(f.getClass().getSimpleName(), f.getDialog() != null && f.getDialog().isShowing());
             f.dismiss();
         }
+    }
+
+    /** The truck type options did not load (the server refuses the request): confirm keeps the caller's selection and the dialog. */
+    @Test
+    public void truckTypeConfirmWithoutOptionsKeepsTheSelection() {
+        FragmentActivity host = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        List<TruckGridModel> picked = new ArrayList<>(Arrays.asList(new TruckGridModel()));
+        TruckModelDialog1 dialog = new TruckModelDialog1(host, R.style.data_filling_dialog, (m, c, l) -> fail("confirmed"),
+                picked, new ArrayList<>(), new ArrayList<>());
+        dialog.show();
+        Ui.answersIn();
+        dialog.findViewById(R.id.bottom_btn).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, picked.size());
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.zenraren.huoyunzhan.older;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import com.zenraren.huoyunzhan.activity.ClientManageInfoActivity;
 import com.zenraren.huoyunzhan.activity.HZOrderSearchActivity;
 import com.zenraren.huoyunzhan.activity.HZSearchActivity;
 import com.zenraren.huoyunzhan.activity.HZSignForOrderActivity;
+import com.zenraren.huoyunzhan.activity.SignForOrderActivity;
+import com.zenraren.huoyunzhan.activity.UserInfoActivity;
 import com.zenraren.huoyunzhan.dialog.DeleteDialog;
 import com.zenraren.huoyunzhan.model.HZClientModel;
 import com.zenraren.huoyunzhan.utils.PromptManager;
@@ -159,6 +162,30 @@ public class OlderScreensTest {
         screen.destroy();
         Ui.answersIn();
         assertTrue(screen.get().isDestroyed());
+    }
+
+    /** The sign-off record did not load (the server refuses the request): tapping its voucher image opens nothing. */
+    @Test
+    public void theVoucherImageWithoutALoadedRecordOpensNothing() {
+        BackendServer.start().reset();
+        ActivityController<SignForOrderActivity> screen = Robolectric.buildActivity(SignForOrderActivity.class,
+                new Intent().putExtra("transitTaskId", "1")).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.guo_bang_dan_image));
+        assertNull(Shadows.shadowOf(screen.get()).getNextStartedActivity());
+        Ui.close(screen);
+    }
+
+    /** Tapping the phone number row opens the dialer. */
+    @Test
+    public void thePhoneRowOpensTheDialer() {
+        BackendServer.start().reset();
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        Ui.answersIn();
+        screen.get().findViewById(R.id.phone_number).performClick();
+        Intent next = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, next == null ? null : next.getAction());
+        Ui.close(screen);
     }
 
     /** The extras that the screen's openers put on the Intent. */
