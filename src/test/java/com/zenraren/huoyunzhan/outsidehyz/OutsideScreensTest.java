@@ -1,7 +1,9 @@
 package com.zenraren.huoyunzhan.outsidehyz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,15 +15,19 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.Ui;
 import com.zenraren.huoyunzhan.hzrestruct.bean.BankcardModel;
 import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutAppraiseActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutContactInfoActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutOrderSearchActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutResultDetailsActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutSearchActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutTradingRecord;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutTransactionRecordActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
+import com.zenraren.huoyunzhan.view.ItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +72,49 @@ public class OutsideScreensTest {
         }
         assertEquals("", String.join("\n", failed));
         assertTrue(opened > 0);
+    }
+
+    /** A profile without a company address (the server leaves corporationFullAddr out) opens with that row empty. */
+    @Test
+    public void userInfoOpensWithoutCompanyAddress() {
+        BackendServer.start().reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutUserInfoActivity.class)
+                .putExtra("userInfoStr", "{\"showName\":\"张三\"}");
+        ActivityController<OutUserInfoActivity> screen = Robolectric.buildActivity(OutUserInfoActivity.class, intent).setup();
+        assertEquals("张三", ((ItemView) screen.get().findViewById(R.id.name_item)).getContentStr());
+        assertEquals("", ((ItemView) screen.get().findViewById(R.id.company_address_item)).getContentStr());
+        Ui.close(screen);
+    }
+
+    /** When the evaluation did not load, the call icon and the upload button do nothing instead of crashing the screen. */
+    @Test
+    public void appraiseTapsBeforeEvaluationLoadedDoNothing() {
+        BackendServer.start().reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutAppraiseActivity.class).putExtra("transOrderId", "1");
+        ActivityController<OutAppraiseActivity> screen = Robolectric.buildActivity(OutAppraiseActivity.class, intent).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.call_image));
+        Ui.tap(screen.get().findViewById(R.id.upload_btn));
+        Ui.answersIn();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertTrue(screen.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        Ui.close(screen);
+    }
+
+    /** When the order details did not load, confirming the payment sends nothing instead of crashing the screen. */
+    @Test
+    public void resultDetailsPayBeforeDetailsLoadedDoesNothing() {
+        BackendServer.start().reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutResultDetailsActivity.class)
+                .putExtra("isSuccess", true).putExtra("TransOrderId", "1");
+        ActivityController<OutResultDetailsActivity> screen = Robolectric.buildActivity(OutResultDetailsActivity.class, intent).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.sure_btn));
+        Ui.idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_true));
+        Ui.answersIn();
+        assertTrue(screen.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        Ui.close(screen);
     }
 
     /** The extras each caller in the app puts in the Intent it builds. */
