@@ -1,6 +1,8 @@
 package com.zenraren.huoyunzhan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -102,6 +105,28 @@ public class OlderRestScreensTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(cls.getSimpleName(), Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a));
         }
+    }
+
+    @Test
+    public void takePhotoStaysWhenTheCameraIsCancelled() {
+        Activity take = Robolectric.buildActivity(HZTakephotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HZTakephotoActivity.class).putExtra("takephoto", true)).setup().get();
+        Intent camera = Shadows.shadowOf(take).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Shadows.shadowOf(take).receiveResult(camera, Activity.RESULT_CANCELED, new Intent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(take).getNextStartedActivity());
+        assertFalse(take.isFinishing());
+    }
+
+    @Test
+    public void uploadPictureRetakeAsksForAnotherPhoto() {
+        Activity upload = Robolectric.buildActivity(HZUploadPictureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HZUploadPictureActivity.class).putExtra("filePath", "/none.jpg")).setup().get();
+        upload.findViewById(R.id.tv_retakephoto).performClick();
+        assertTrue(upload.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(upload).getResultCode());
+        assertFalse(Shadows.shadowOf(upload).getResultIntent().getBooleanExtra("closeWindow", true));
     }
 
     @Test
