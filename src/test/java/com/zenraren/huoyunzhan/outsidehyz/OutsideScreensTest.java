@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -21,6 +22,7 @@ import com.zenraren.huoyunzhan.hzrestruct.bean.BankcardModel;
 import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutAppraiseActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutContactInfoActivity;
+import com.zenraren.huoyunzhan.outsidehyz.activity.OutHyzSendGoodsActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutOrderSearchActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutResultDetailsActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutSearchActivity;
@@ -114,6 +116,20 @@ public class OutsideScreensTest {
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_true));
         Ui.answersIn();
         assertTrue(screen.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        Ui.close(screen);
+    }
+
+    /** The truck-model options did not load: confirming keeps the dialog open instead of crashing the screen. */
+    @Test
+    public void truckModelConfirmWithoutOptionsKeepsTheDialog() {
+        BackendServer.start().reset();
+        ActivityController<OutHyzSendGoodsActivity> screen = Robolectric.buildActivity(OutHyzSendGoodsActivity.class).setup();
+        Ui.tap(screen.get().findViewById(R.id.truck_mode));
+        Ui.answersIn();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Ui.tap(dialog.findViewById(R.id.bottom_btn));
+        Ui.idle();
+        assertTrue(dialog.isShowing());
         Ui.close(screen);
     }
 
