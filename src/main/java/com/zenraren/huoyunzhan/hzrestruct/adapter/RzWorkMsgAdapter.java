@@ -46,6 +46,7 @@ public class RzWorkMsgAdapter extends BaseRecycleviewAdapter<RzMsgBean> {
                     (TextView) holder.getView(R.id.id_tv_msgContent),bean.getContent());
             if (isOverLines){
                 holder.setVisibility(R.id.id_iv_more,View.VISIBLE);
+                holder.setTextMaxLines(R.id.id_tv_msgContent,msgContextMaxLine);
                 holder.setImgResource(R.id.id_iv_more,R.drawable.ic_pull_down);
                 holder.setOnClickClickListener(R.id.id_iv_more,v -> {
                     TextView tv= (TextView) holder.getView(R.id.id_tv_msgContent);
