@@ -263,6 +263,25 @@ public class MineJobsTest {
         assertEquals(201, content.getText().length());
     }
 
+    /** The app goes to the background while the thank-you dialog shows: it still closes after 4 s, without a crash. */
+    @Test
+    public void feedbackThanksCloseInTheBackground() {
+        tab(3).getView().findViewById(R.id.id_include_set).performClick();
+        controller = Robolectric.buildActivity(RzSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RzSettingActivity settings = (RzSettingActivity) controller.get();
+        answersIn();
+        click(settings.getWindow().getDecorView(), "意见反馈");
+        DialogFragment fb = dialog(settings, "feedback");
+        ((TextView) fb.getDialog().findViewById(R.id.id_et_feedBackContent)).setText("希望增加夜间配送");
+        fb.getDialog().findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("feedback") instanceof FeedBackSuccessDialogFragment);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        controller.start().resume();
+        idle();
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag("feedback"));
+    }
+
     /** A message without an order (photo order) opens nothing; "read all" on the tab clears every unread count. */
     @Test
     public void messageWithoutOrderAndReadAll() {
