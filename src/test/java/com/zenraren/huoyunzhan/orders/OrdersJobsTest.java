@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -54,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -281,6 +285,42 @@ public class OrdersJobsTest {
         waitFor(() -> rows(list) && text(list, "家电") != null);
     }
 
+    // Pulling up at the end of the photo orders adds the second page under the first.
+    @Test
+    public void photoOrdersLoadMoreKeepsTheFirstPage() throws Exception {
+        Fragment tab = ordersTab();
+        HashMap<String, String> p = new HashMap<>();
+        p.put("spdlPicUrl", "/files/goods.png");
+        for (int i = 0; i < 21; i++) {
+            p.put("remark", "瓷砖" + i);
+            appCall("post", "/wl/bill/simpleDelivery/app/photoDelivery", p);
+        }
+        tab.getView().findViewById(R.id.id_rl_pictureOrders).performClick();
+        answersIn();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustPictureOrders);
+        assertEquals(20, list.getAdapter().getItemCount());
+        pullUp(list);
+        answersIn();
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
+    // Back on the order list after loading its second page (from a detail, say), no order is listed twice.
+    @Test
+    public void orderListBackFromDetailListsNoOrderTwice() throws Exception {
+        for (int i = 0; i < 21; i++) server.placeOrder(PHONE, "北京西站", "天津站", "家电" + i, "3");
+        Fragment tab = ordersTab();
+        RecyclerView list = tab.getView().findViewById(R.id.id_rv_entrustOrders);
+        waitFor(() -> list.getAdapter() != null && goods(list).size() == 20);
+        pullUp(list);
+        answersIn();
+        assertEquals(21, goods(list).size());
+        mainController.pause().stop(); // the detail covers the list
+        mainController.start().resume();
+        answersIn();
+        List<String> shown = goods(list);
+        assertEquals(shown.toString(), new HashSet<>(shown).size(), shown.size());
+    }
+
     // The more-menu offers what the status allows; "think again" keeps the order; a cancelled order has no menu.
     @Test
     public void moreMenuFollowsStatus() throws Exception {
@@ -499,6 +539,33 @@ public class OrdersJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, 6000);
         return list.getChildCount() > 0;
+    }
+
+    /** Scrolls the list to its end and pulls its pull layout up past the trigger, as a finger does. */
+    static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        View pull = (View) list.getParent();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    /** The goods text of every order row the list holds, bound the way the list binds them. */
+    @SuppressWarnings("unchecked")
+    static List<String> goods(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            TextView t = text(h.itemView, "家电");
+            if (t != null) found.add(t.getText().toString());
+        }
+        return found;
     }
 
     static TextView text(View root, String text) {
