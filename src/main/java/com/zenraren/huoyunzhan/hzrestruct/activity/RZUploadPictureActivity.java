@@ -83,8 +83,7 @@ public class RZUploadPictureActivity extends RzBaseActivity implements View.OnCl
         //在此限制笔记输入字数
         et_remark.setFilters(new InputFilter[]{new MaxTextLengthFilter(100)});
 
-        File fileCompress = new File(filePath);
-        if(filePath!=null&&fileCompress.exists()){
+        if(filePath!=null&&new File(filePath).exists()){
             // Compression runs only if the file exists. Otherwise iv_picture keeps the example
             // drawable loaded in findViewById().
             Luban.with(this)
