@@ -1,8 +1,15 @@
 package com.zenraren.huoyunzhan.send;
 
 import static com.zenraren.huoyunzhan.Ui.*;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -11,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenraren.huoyunzhan.HuoyunzhanApp;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RZTakephotoActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZUploadPictureActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
@@ -25,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -153,5 +162,39 @@ public class SendGoodsRulesTest {
         up.findViewById(R.id.tv_upload).performClick();
         assertEquals("图片文件不存在,请重新选择", toast());
         assertNull(BackendServer.current().latestPhotoOrderId(PHONE));
+    }
+
+    // photo order: an album app that shares its picture without a file path (no _data column, as a FileProvider
+    // answers) doesn't crash the sheet; the upload screen opens and asks for another picture
+    @Test
+    public void albumPickWithoutAFilePathAsksForAnotherPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(SharedPictures.class, "com.example.album.files");
+        openMainLoggedIn();
+        RZTakephotoActivity take = Robolectric.buildActivity(RZTakephotoActivity.class).setup().get();
+        take.findViewById(R.id.tv_selectphoto).performClick();
+        shadowOf(take).receiveResult(shadowOf(take).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.album.files/pictures/IMG_0001.jpg")));
+        ShadowActivity.IntentForResult upload = shadowOf(take).getNextStartedActivityForResult();
+        assertEquals(3, upload.requestCode);
+        RZUploadPictureActivity up = Robolectric.buildActivity(RZUploadPictureActivity.class, upload.intent).setup().get();
+        up.findViewById(R.id.tv_upload).performClick();
+        assertEquals("图片文件不存在,请重新选择", toast());
+        assertNull(BackendServer.current().latestPhotoOrderId(PHONE));
+    }
+
+    /** The album app's provider: like a FileProvider it answers only name and size, whatever columns are asked for. */
+    public static class SharedPictures extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{uri.getLastPathSegment(), 2048});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 }
