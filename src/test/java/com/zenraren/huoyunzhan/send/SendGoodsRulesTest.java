@@ -134,6 +134,19 @@ public class SendGoodsRulesTest {
         assertEquals("请填写货物数量", toast());
     }
 
+    // map screen: a location request the system breaks off (empty answer arrays) counts as refused, without a crash
+    @Test
+    public void mapScreenTakesABrokenOffLocationRequestAsRefused() throws Exception {
+        openMainLoggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RzWriteGoodsTransferPlaceActivity.class).putExtra("tag", "1");
+        RzWriteGoodsTransferPlaceActivity map = Robolectric.buildActivity(RzWriteGoodsTransferPlaceActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
+        map.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        assertEquals("请打开位置权限,否者影响功能正常使用", toast());
+        assertFalse(map.isFinishing());
+    }
+
     // map screen: nothing picked is refused; logged in, a contact phone is required
     @Test
     public void mapScreenChecks() throws Exception {
