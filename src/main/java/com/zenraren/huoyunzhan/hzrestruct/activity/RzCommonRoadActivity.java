@@ -34,6 +34,7 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
 
     protected CommonUsedRoadAdapter mCommonUsedRoadAdapter;
     protected EmptyWrapper mEmptyWrapperAdapter;
+    private ObservableList.OnListChangedCallback<ObservableList<RzCommUseRoadBean>> roadListCallback;
 
 
     /**
@@ -56,11 +57,17 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
         viewmodel.getCommonUseRoadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.commUseRoadBeanObservableArrayList.removeOnListChangedCallback(roadListCallback);
+        super.onDestroy();
+    }
+
     private void bindData() {
         /**
          * list改变回调监听
          */
-        viewmodel.commUseRoadBeanObservableArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzCommUseRoadBean>>() {
+        viewmodel.commUseRoadBeanObservableArrayList.addOnListChangedCallback(roadListCallback = new ObservableList.OnListChangedCallback<ObservableList<RzCommUseRoadBean>>() {
             @Override
             public void onChanged(ObservableList<RzCommUseRoadBean> sender) {
 
