@@ -38,6 +38,7 @@ public class RzMyBankcardsActivity extends BaseViewModelActivity<RzMyBankcardsAc
     private RzBankcardAdapter adapter;
 
     private List<BankcardModel> list = new ArrayList<>();
+    private ObservableList.OnListChangedCallback<ObservableList<BankcardModel>> bankcardListCallback;
 
     /**
      * A broadcast sent after a card is bound elsewhere reloads the card list.
@@ -84,7 +85,7 @@ public class RzMyBankcardsActivity extends BaseViewModelActivity<RzMyBankcardsAc
     private void binData() {
         binding.idIncludeTitle.idIvBack.setOnClickListener(view -> finish());
         // Only insertions and removals update the adapter. The other list events are ignored.
-        viewmodel.bankcardModelObservableArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<BankcardModel>>() {
+        viewmodel.bankcardModelObservableArrayList.addOnListChangedCallback(bankcardListCallback = new ObservableList.OnListChangedCallback<ObservableList<BankcardModel>>() {
             @Override
             public void onChanged(ObservableList<BankcardModel> transportOrderModels) {
             }
@@ -197,6 +198,7 @@ public class RzMyBankcardsActivity extends BaseViewModelActivity<RzMyBankcardsAc
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mRefreshBroadcastReceiver);
+        viewmodel.bankcardModelObservableArrayList.removeOnListChangedCallback(bankcardListCallback);
     }
 
 }
