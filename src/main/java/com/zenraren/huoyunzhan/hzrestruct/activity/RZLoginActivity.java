@@ -32,6 +32,11 @@ public class RZLoginActivity extends BaseViewModelActivity<ActivityRzloginBindin
      */
     private CountDownTimer countDownTimerUtils;
     protected final int REQUEST_CODE_REGISTER = 1;
+    private Observable.OnPropertyChangedCallback phoneCallback;
+    private Observable.OnPropertyChangedCallback pwdCallback;
+    private Observable.OnPropertyChangedCallback verifyCodeCallback;
+    private Observable.OnPropertyChangedCallback pwdLoginCallback;
+    private Observable.OnPropertyChangedCallback sendVerifyCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,11 +47,21 @@ public class RZLoginActivity extends BaseViewModelActivity<ActivityRzloginBindin
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.mPhoneObservable.removeOnPropertyChangedCallback(phoneCallback);
+        viewmodel.mPwdObservalbe.removeOnPropertyChangedCallback(pwdCallback);
+        viewmodel.mLoginVerifyCode.removeOnPropertyChangedCallback(verifyCodeCallback);
+        viewmodel.isPwdLogin.removeOnPropertyChangedCallback(pwdLoginCallback);
+        viewmodel.isSendLoginVerify.removeOnPropertyChangedCallback(sendVerifyCallback);
+        super.onDestroy();
+    }
+
     private void initView() {
         UiUtils.addUnderLine(binding.idTvUserProtol);
         // Every input and mode change re-checks whether login is allowed. The clear icon stays
         // INVISIBLE rather than GONE, so the layout does not shift when it appears.
-        viewmodel.mPhoneObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.mPhoneObservable.addOnPropertyChangedCallback(phoneCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkButonEnable();
@@ -58,28 +73,28 @@ public class RZLoginActivity extends BaseViewModelActivity<ActivityRzloginBindin
             }
         });
 
-        viewmodel.mPwdObservalbe.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.mPwdObservalbe.addOnPropertyChangedCallback(pwdCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkButonEnable();
             }
         });
 
-        viewmodel.mLoginVerifyCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.mLoginVerifyCode.addOnPropertyChangedCallback(verifyCodeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkButonEnable();
             }
         });
 
-        viewmodel.isPwdLogin.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isPwdLogin.addOnPropertyChangedCallback(pwdLoginCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkButonEnable();
             }
         });
 
-        viewmodel.isSendLoginVerify.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isSendLoginVerify.addOnPropertyChangedCallback(sendVerifyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only a change to true starts the timer. onFinish sets the flag back to false,
