@@ -22,6 +22,12 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * @describe 注册页面
  */
 public class RzRegisterActivity extends BaseViewModelActivity<ActivityRzRegisterBinding, LoginRegisterViewModel> implements CustomAdapt {
+    private Observable.OnPropertyChangedCallback phoneCallback;
+    private Observable.OnPropertyChangedCallback verifyCodeCallback;
+    private Observable.OnPropertyChangedCallback pwdCallback;
+    private Observable.OnPropertyChangedCallback getCodeEnableCallback;
+    private Observable.OnPropertyChangedCallback telPhoneEnableCallback;
+    private Observable.OnPropertyChangedCallback registerBtnEnableCallback;
 
     @Override
     protected int inflateContentView() {
@@ -38,6 +44,17 @@ public class RzRegisterActivity extends BaseViewModelActivity<ActivityRzRegister
         bindView();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.mPhoneObservable.removeOnPropertyChangedCallback(phoneCallback);
+        viewmodel.mVerifyCode.removeOnPropertyChangedCallback(verifyCodeCallback);
+        viewmodel.mPwdObservalbe.removeOnPropertyChangedCallback(pwdCallback);
+        viewmodel.isGetCodeEnable.removeOnPropertyChangedCallback(getCodeEnableCallback);
+        viewmodel.isTelPhoneEnable.removeOnPropertyChangedCallback(telPhoneEnableCallback);
+        viewmodel.isRegisterBtnEnable.removeOnPropertyChangedCallback(registerBtnEnableCallback);
+        super.onDestroy();
+    }
+
     private void bindView() {
         //监听密码输入框，控制密码提示的显示与隐藏
         binding.idEtPwd.setOnFocusChangeListener((v, hasFocus) ->
@@ -49,7 +66,7 @@ public class RzRegisterActivity extends BaseViewModelActivity<ActivityRzRegister
             }
         });
         //监听电话输入变化
-        viewmodel.mPhoneObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.mPhoneObservable.addOnPropertyChangedCallback(phoneCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //电话号码正常
@@ -75,28 +92,28 @@ public class RzRegisterActivity extends BaseViewModelActivity<ActivityRzRegister
             }
         });
         //监听验证码输入变化
-        viewmodel.mVerifyCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.mVerifyCode.addOnPropertyChangedCallback(verifyCodeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkRegisterEnable();
             }
         });
         //监听密码输入变化
-        viewmodel.mPwdObservalbe.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.mPwdObservalbe.addOnPropertyChangedCallback(pwdCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkRegisterEnable();
             }
         });
         //监听获取验证码按钮状态是否可用
-        viewmodel.isGetCodeEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isGetCodeEnable.addOnPropertyChangedCallback(getCodeEnableCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.idTvGetVerifyCode.setEnabled(viewmodel.isGetCodeEnable.get());
             }
         });
         //监听电话号码输入框是否可用
-        viewmodel.isTelPhoneEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isTelPhoneEnable.addOnPropertyChangedCallback(telPhoneEnableCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.idEtPhone.setEnabled(viewmodel.isTelPhoneEnable.get());
@@ -108,7 +125,7 @@ public class RzRegisterActivity extends BaseViewModelActivity<ActivityRzRegister
             }
         });
         //监听注册按钮是否可用
-        viewmodel.isRegisterBtnEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isRegisterBtnEnable.addOnPropertyChangedCallback(registerBtnEnableCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.idBtnRegister.setEnabled(viewmodel.isRegisterBtnEnable.get());
