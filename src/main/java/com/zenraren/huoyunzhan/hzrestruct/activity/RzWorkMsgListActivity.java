@@ -38,6 +38,9 @@ public class RzWorkMsgListActivity extends BaseViewModelActivity<ActivityRzWorkM
     /*业务消息模块的*/
     protected RzWorkMsgAdapter mRzMsgAdapter;
     protected EmptyWrapper<RzMsgBean> mMsgEmptyWrapper;
+    private Observable.OnPropertyChangedCallback dataEmptyCallback;
+    private Observable.OnPropertyChangedCallback unreadNumCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>> msgListCallback;
 
     @Override
     public int getStatusColor() {
@@ -70,13 +73,21 @@ public class RzWorkMsgListActivity extends BaseViewModelActivity<ActivityRzWorkM
         getWorkMsgDataList();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.isCurrDataEmptyObservable.removeOnPropertyChangedCallback(dataEmptyCallback);
+        viewmodel.unReadBizMsgNumObservable.removeOnPropertyChangedCallback(unreadNumCallback);
+        viewmodel.bizMsgListObservable.removeOnListChangedCallback(msgListCallback);
+        super.onDestroy();
+    }
+
     /**
      * 绑定数据
      */
     private void bindData() {
         // Stops the refresh spinner on page 1 and the load-more spinner otherwise, when the view
         // model reports an empty result.
-        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(dataEmptyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //通知刷新结束
@@ -92,7 +103,7 @@ public class RzWorkMsgListActivity extends BaseViewModelActivity<ActivityRzWorkM
             }
         });
 
-        viewmodel.unReadBizMsgNumObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.unReadBizMsgNumObservable.addOnPropertyChangedCallback(unreadNumCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int unreadMsgNum = viewmodel.unReadBizMsgNumObservable.get();
@@ -107,7 +118,7 @@ public class RzWorkMsgListActivity extends BaseViewModelActivity<ActivityRzWorkM
                 EventBus.getDefault().post(new RzMessageEventBean(1, unreadMsgNum));
             }
         });
-        viewmodel.bizMsgListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
+        viewmodel.bizMsgListObservable.addOnListChangedCallback(msgListCallback = new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
             @Override
             public void onChanged(ObservableList<RzMsgBean> sender) {
 
