@@ -34,6 +34,9 @@ public class RzWalletMsgListActivity extends BaseViewModelActivity<ActivityRzWal
     /*钱包交易消息模块的*/
     protected RzWalletMsgAdapter mRzWalletMsgAdapter;
     protected EmptyWrapper<RzMsgBean> mMsgEmptyWrapper;
+    private Observable.OnPropertyChangedCallback dataEmptyCallback;
+    private Observable.OnPropertyChangedCallback unreadNumCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>> msgListCallback;
 
 
     @Override
@@ -67,13 +70,21 @@ public class RzWalletMsgListActivity extends BaseViewModelActivity<ActivityRzWal
         getWalletDataList();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.isCurrDataEmptyObservable.removeOnPropertyChangedCallback(dataEmptyCallback);
+        viewmodel.unReadWalletMsgNumObservable.removeOnPropertyChangedCallback(unreadNumCallback);
+        viewmodel.walletMsgListObservable.removeOnListChangedCallback(msgListCallback);
+        super.onDestroy();
+    }
+
     /**
      * 绑定数据
      */
     private void bindData() {
         // Fires when the view model flags the current result as empty. The page index decides
         // which spinner to stop: page 1 means a pull-to-refresh, anything higher means load-more.
-        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(dataEmptyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //通知刷新结束
@@ -90,7 +101,7 @@ public class RzWalletMsgListActivity extends BaseViewModelActivity<ActivityRzWal
         });
 
         /*未读钱包消息数量*/
-        viewmodel.unReadWalletMsgNumObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.unReadWalletMsgNumObservable.addOnPropertyChangedCallback(unreadNumCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int unReadWalletMsgNum = viewmodel.unReadWalletMsgNumObservable.get();
@@ -105,7 +116,7 @@ public class RzWalletMsgListActivity extends BaseViewModelActivity<ActivityRzWal
         });
 
         //钱包消息
-        viewmodel.walletMsgListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
+        viewmodel.walletMsgListObservable.addOnListChangedCallback(msgListCallback = new ObservableList.OnListChangedCallback<ObservableList<RzMsgBean>>() {
             @Override
             public void onChanged(ObservableList<RzMsgBean> sender) {
 
