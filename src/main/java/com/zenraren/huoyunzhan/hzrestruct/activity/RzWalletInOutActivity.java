@@ -35,6 +35,8 @@ import razerdp.basepopup.BasePopupWindow;
 public class RzWalletInOutActivity extends BaseViewModelActivity<ActivityRzWalletInOutBinding, RzMyWalletViewModel> {
     private RzWalletDetailAdapter mRzWalletDetailAdapter;
     private RzChooseWalletMonthPopWindow chooseWalletMonthPopWindow;
+    private Observable.OnPropertyChangedCallback dataEmptyCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzWalletDetailCommonBean>> walletDetailCallback;
 
     @Override
     protected int inflateContentView() {
@@ -50,6 +52,13 @@ public class RzWalletInOutActivity extends BaseViewModelActivity<ActivityRzWalle
         bindData();
         bindView();
         viewmodel.loadWalletDetailData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewmodel.isCurrDataEmptyObservable.removeOnPropertyChangedCallback(dataEmptyCallback);
+        viewmodel.walletDetailObservableArrayList.removeOnListChangedCallback(walletDetailCallback);
+        super.onDestroy();
     }
 
 
@@ -84,7 +93,7 @@ public class RzWalletInOutActivity extends BaseViewModelActivity<ActivityRzWalle
         // An empty result ends whichever spinner the page implies. The flag is then reset to false
         // so the next empty result fires a change again. The reset re-enters this callback, but
         // get() is false, so nothing happens.
-        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(dataEmptyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewmodel.isCurrDataEmptyObservable.get()) {
@@ -99,7 +108,7 @@ public class RzWalletInOutActivity extends BaseViewModelActivity<ActivityRzWalle
         });
         binding.idIncludeTitle.idIvBack.setOnClickListener(v -> finish());
         // The adapter follows only insertions and removals. Plain changes and moves are ignored.
-        viewmodel.walletDetailObservableArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzWalletDetailCommonBean>>() {
+        viewmodel.walletDetailObservableArrayList.addOnListChangedCallback(walletDetailCallback = new ObservableList.OnListChangedCallback<ObservableList<RzWalletDetailCommonBean>>() {
             @Override
             public void onChanged(ObservableList<RzWalletDetailCommonBean> sender) {
 
