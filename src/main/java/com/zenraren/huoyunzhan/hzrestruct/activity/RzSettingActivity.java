@@ -16,6 +16,7 @@ import com.zenraren.huoyunzhan.utils.UiUtils;
  * @Description: 设置页面
  */
 public class RzSettingActivity extends BaseViewModelActivity<ActivityRzSettingBinding, RzPersonalSetViewModel> {
+    private Observable.OnPropertyChangedCallback latestVersionCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,13 +29,19 @@ public class RzSettingActivity extends BaseViewModelActivity<ActivityRzSettingBi
     }
 
     @Override
+    protected void onDestroy() {
+        viewmodel.isLatestVersionObservable.removeOnPropertyChangedCallback(latestVersionCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public int getStatusColor() {
         return UiUtils.getResColor(R.color.white);
     }
 
     private void bindData() {
         //监听版本更新情况
-        viewmodel.isLatestVersionObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isLatestVersionObservable.addOnPropertyChangedCallback(latestVersionCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The version dot is hidden only when the app is on the latest version. Otherwise
