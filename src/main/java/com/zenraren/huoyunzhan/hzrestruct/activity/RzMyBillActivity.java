@@ -37,6 +37,8 @@ public class RzMyBillActivity extends BaseViewModelActivity<ActivityMyBillBindin
      * null-checked.
      */
     private RzBillAdapter mBillAdapter;
+    private ObservableList.OnListChangedCallback<ObservableList<BillListModel>> billListCallback;
+    private Observable.OnPropertyChangedCallback dataEmptyCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class RzMyBillActivity extends BaseViewModelActivity<ActivityMyBillBindin
         });
 
         //账单列表-监听数据更新
-        viewmodel.myBillListObservable.addOnListChangedCallback(new
+        viewmodel.myBillListObservable.addOnListChangedCallback(billListCallback = new
                                                               ObservableList.OnListChangedCallback<ObservableList<BillListModel>>() {
                                                                   @Override
                                                                   public void onChanged(ObservableList<BillListModel> sender) {
@@ -135,7 +137,7 @@ public class RzMyBillActivity extends BaseViewModelActivity<ActivityMyBillBindin
 
         // Reacts only when the flag is true. On page 1 the list is emptied. On later pages only
         // the load-more indicator is stopped and the pages already loaded stay.
-        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.isCurrDataEmptyObservable.addOnPropertyChangedCallback(dataEmptyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //数据为空
@@ -219,6 +221,8 @@ public class RzMyBillActivity extends BaseViewModelActivity<ActivityMyBillBindin
     protected void onDestroy() {
         super.onDestroy();
         unRegisterEventBus();
+        viewmodel.myBillListObservable.removeOnListChangedCallback(billListCallback);
+        viewmodel.isCurrDataEmptyObservable.removeOnPropertyChangedCallback(dataEmptyCallback);
     }
 
     @Override
