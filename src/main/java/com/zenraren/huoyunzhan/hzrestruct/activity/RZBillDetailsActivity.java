@@ -32,6 +32,8 @@ import java.util.List;
 public class RZBillDetailsActivity extends BaseViewModelActivity<HzActivityBillDetailsBinding, RzBillViewModel> {
 
     private RZBillDetailsAdapter mAdapter;
+    private Observable.OnPropertyChangedCallback billBeanCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzAuthorizeOrderItemBean>> orderListCallback;
 
     @Override
     protected int inflateContentView() {
@@ -59,6 +61,13 @@ public class RZBillDetailsActivity extends BaseViewModelActivity<HzActivityBillD
         viewmodel.getAuthOrderUnderBill();
     }
 
+    @Override
+    protected void onDestroy() {
+        viewmodel.currReconDetailBeanObservable.removeOnPropertyChangedCallback(billBeanCallback);
+        viewmodel.authOrderUnderBillArrayList.removeOnListChangedCallback(orderListCallback);
+        super.onDestroy();
+    }
+
     private void initData() {
         binding.setViewModel(getViewModel());
         Intent intent = getIntent();
@@ -77,7 +86,7 @@ public class RZBillDetailsActivity extends BaseViewModelActivity<HzActivityBillD
     private void bindData() {
         // Runs on every change of the bill bean. updateBillModelView needs a non-null bean with a
         // numeric confirm status.
-        viewmodel.currReconDetailBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.currReconDetailBeanObservable.addOnPropertyChangedCallback(billBeanCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 BillListModel value = viewmodel.currReconDetailBeanObservable.get();
@@ -125,7 +134,7 @@ public class RZBillDetailsActivity extends BaseViewModelActivity<HzActivityBillD
             fragment.show(getSupportFragmentManager(), "rejectBill");
         });
         // Only inserts and removals redraw the list. Changed and moved events are ignored.
-        viewmodel.authOrderUnderBillArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzAuthorizeOrderItemBean>>() {
+        viewmodel.authOrderUnderBillArrayList.addOnListChangedCallback(orderListCallback = new ObservableList.OnListChangedCallback<ObservableList<RzAuthorizeOrderItemBean>>() {
             @Override
             public void onChanged(ObservableList<RzAuthorizeOrderItemBean> sender) {
 
