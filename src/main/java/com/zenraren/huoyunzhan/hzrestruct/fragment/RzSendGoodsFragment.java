@@ -41,6 +41,9 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
     protected AbsCustomAddViewLayAdapter<RzClientModelObservable> addRoadViewLayAdapter;
     protected EmptyWrapper<RzCurTransOrderModel> emptyWrrapterAdapter;
     protected TransferOrderAdapter transferOrderAdapter;
+    private ObservableList.OnListChangedCallback<ObservableList<String>> adverListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<RzCurTransOrderModel>> orderListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<SendOrRecipientGoodsInfoListBean>> roadListCallback;
 
     /**
      * An empty or null quickJson is left out of the arguments, so initData finds no "quickJson"
@@ -80,6 +83,17 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The callbacks are added once per fragment instance, when the view is first made.
+        if (adverListCallback != null) {
+            viewmodel.adverList.removeOnListChangedCallback(adverListCallback);
+            viewmodel.curRzTransOrderModels.removeOnListChangedCallback(orderListCallback);
+            viewmodel.roadListObservable.removeOnListChangedCallback(roadListCallback);
+        }
+    }
+
     private void bindView() {
         binding.idIvTakeCommonAddress.setOnClickListener(v -> chooseCommonAddress(0));
         binding.idIvDeliverCommonAddress.setOnClickListener(v -> chooseCommonAddress(3));
@@ -111,7 +125,7 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
 
     private void bindData() {
         // The banner is redrawn only when items are inserted. Other list changes are just logged.
-        viewmodel.adverList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<String>>() {
+        viewmodel.adverList.addOnListChangedCallback(adverListCallback = new ObservableList.OnListChangedCallback<ObservableList<String>>() {
             @Override
             public void onChanged(ObservableList<String> sender) {
                 Log.i("轮播图", "onChanged");
@@ -144,7 +158,7 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
         });
 
         //运单列表
-        viewmodel.curRzTransOrderModels.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RzCurTransOrderModel>>() {
+        viewmodel.curRzTransOrderModels.addOnListChangedCallback(orderListCallback = new ObservableList.OnListChangedCallback<ObservableList<RzCurTransOrderModel>>() {
             @Override
             public void onChanged(ObservableList<RzCurTransOrderModel> sender) {
                 Log.i("运单列表", "onChanged");
@@ -175,7 +189,7 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
 
         // Any change, insert or removal rebuilds every road row from the full list. Moves are
         // ignored.
-        viewmodel.roadListObservable.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<SendOrRecipientGoodsInfoListBean>>() {
+        viewmodel.roadListObservable.addOnListChangedCallback(roadListCallback = new ObservableList.OnListChangedCallback<ObservableList<SendOrRecipientGoodsInfoListBean>>() {
 
             @Override
             public void onChanged(ObservableList<SendOrRecipientGoodsInfoListBean> sender) {
