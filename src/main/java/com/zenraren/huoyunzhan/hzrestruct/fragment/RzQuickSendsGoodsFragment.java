@@ -39,6 +39,9 @@ public class RzQuickSendsGoodsFragment extends BaseViewModelFragment<RzFragmentQ
     protected CommonItemChooseAdapter chooseReceiptTypeAdapter;
     private AnimationDrawable mAnimationDrawable;
     protected RzMainFragmentsInterface rzMainFragmentsInterface;
+    private Observable.OnPropertyChangedCallback orderSubmitCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> loadTypeListCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>> receiptListCallback;
 
 
 
@@ -50,8 +53,18 @@ public class RzQuickSendsGoodsFragment extends BaseViewModelFragment<RzFragmentQ
         bindData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (orderSubmitCallback != null) {
+            viewmodel.rzQuickOrderSubmitModel.removeOnPropertyChangedCallback(orderSubmitCallback);
+            viewmodel.loadTypeObservableList.removeOnListChangedCallback(loadTypeListCallback);
+            viewmodel.receiptObservableList.removeOnListChangedCallback(receiptListCallback);
+        }
+    }
+
     private void bindData(){
-        viewmodel.rzQuickOrderSubmitModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.rzQuickOrderSubmitModel.addOnPropertyChangedCallback(orderSubmitCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // 23: binding id of the estimate price property
@@ -78,7 +91,7 @@ public class RzQuickSendsGoodsFragment extends BaseViewModelFragment<RzFragmentQ
                 }
             }
         });
-        viewmodel.loadTypeObservableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.loadTypeObservableList.addOnListChangedCallback(loadTypeListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> commonChooseBeans) {
 
@@ -106,7 +119,7 @@ public class RzQuickSendsGoodsFragment extends BaseViewModelFragment<RzFragmentQ
 
             }
         });
-        viewmodel.receiptObservableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
+        viewmodel.receiptObservableList.addOnListChangedCallback(receiptListCallback = new ObservableList.OnListChangedCallback<ObservableList<CommonChooseBean>>() {
             @Override
             public void onChanged(ObservableList<CommonChooseBean> commonChooseBeans) {
 
