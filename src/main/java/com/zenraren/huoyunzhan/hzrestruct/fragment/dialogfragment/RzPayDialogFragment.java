@@ -34,6 +34,10 @@ public class RzPayDialogFragment extends BaseDBAbsDialogFragment<HzDialogPayBind
 
     private AbsPayResultInterface mIPayResultInterface;
 
+    private Observable.OnPropertyChangedCallback moneyRemainCallback;
+
+    private Observable.OnPropertyChangedCallback payOrChargeCallback;
+
     @Override
     protected void initView(View view) {
         // Order matters: initData creates the view model and reads the order that the later steps
@@ -47,6 +51,15 @@ public class RzPayDialogFragment extends BaseDBAbsDialogFragment<HzDialogPayBind
         bindData();
         // 获取钱包余额信息
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (moneyRemainCallback != null) {
+            rzMyWalletViewModel.moneyRemain.removeOnPropertyChangedCallback(moneyRemainCallback);
+            rzMyWalletViewModel.mIsPayOrChargeObservable.removeOnPropertyChangedCallback(payOrChargeCallback);
+        }
     }
 
     /**
@@ -73,14 +86,14 @@ public class RzPayDialogFragment extends BaseDBAbsDialogFragment<HzDialogPayBind
      * 绑定余额数据和支付or充值改变数据
      */
     private void bindData() {
-        rzMyWalletViewModel.moneyRemain.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        rzMyWalletViewModel.moneyRemain.addOnPropertyChangedCallback(moneyRemainCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.haveMoneyText.setText("¥" + rzMyWalletViewModel.moneyRemain.get());
             }
         });
 
-        rzMyWalletViewModel.mIsPayOrChargeObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        rzMyWalletViewModel.mIsPayOrChargeObservable.addOnPropertyChangedCallback(payOrChargeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // true means the wallet can pay this order and false means it must be recharged
