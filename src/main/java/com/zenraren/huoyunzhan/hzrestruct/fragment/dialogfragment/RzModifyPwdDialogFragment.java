@@ -21,6 +21,12 @@ public class RzModifyPwdDialogFragment extends BaseDBAbsDialogFragment<RzDialogf
 
 
     protected LoginRegisterViewModel loginRegisterViewModel;
+    private Observable.OnPropertyChangedCallback getCodeEnableCallback;
+    private Observable.OnPropertyChangedCallback getCodeEnableCallback2;
+    private Observable.OnPropertyChangedCallback setPwdCallback;
+    private Observable.OnPropertyChangedCallback verifyCodeCallback;
+    private Observable.OnPropertyChangedCallback pwdCallback;
+    private Observable.OnPropertyChangedCallback setPwdBtnEnableCallback;
 
     @Override
     protected int getLayoutRes() {
@@ -40,6 +46,19 @@ public class RzModifyPwdDialogFragment extends BaseDBAbsDialogFragment<RzDialogf
         bindData();
         getData();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getCodeEnableCallback != null) {
+            loginRegisterViewModel.isGetCodeEnable.removeOnPropertyChangedCallback(getCodeEnableCallback);
+            loginRegisterViewModel.isGetCodeEnable.removeOnPropertyChangedCallback(getCodeEnableCallback2);
+            loginRegisterViewModel.isSetPwdBooleanObservable.removeOnPropertyChangedCallback(setPwdCallback);
+            loginRegisterViewModel.mVerifyCode.removeOnPropertyChangedCallback(verifyCodeCallback);
+            loginRegisterViewModel.mPwdObservalbe.removeOnPropertyChangedCallback(pwdCallback);
+            loginRegisterViewModel.isSetPwdBtnEnable.removeOnPropertyChangedCallback(setPwdBtnEnableCallback);
+        }
     }
 
     @Override
@@ -88,7 +107,7 @@ public class RzModifyPwdDialogFragment extends BaseDBAbsDialogFragment<RzDialogf
             }
         });
 
-        loginRegisterViewModel.isGetCodeEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginRegisterViewModel.isGetCodeEnable.addOnPropertyChangedCallback(getCodeEnableCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (loginRegisterViewModel.isGetCodeEnable.get()) {
@@ -102,7 +121,7 @@ public class RzModifyPwdDialogFragment extends BaseDBAbsDialogFragment<RzDialogf
 
 
         binding.idIvPwdSee.setOnClickListener(v -> updatePwdShow(v));//眼睛变换
-        loginRegisterViewModel.isGetCodeEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginRegisterViewModel.isGetCodeEnable.addOnPropertyChangedCallback(getCodeEnableCallback2 = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (loginRegisterViewModel.isGetCodeEnable.get()) {
@@ -113,7 +132,7 @@ public class RzModifyPwdDialogFragment extends BaseDBAbsDialogFragment<RzDialogf
             }
         });
 
-        loginRegisterViewModel.isSetPwdBooleanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginRegisterViewModel.isSetPwdBooleanObservable.addOnPropertyChangedCallback(setPwdCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (loginRegisterViewModel.isSetPwdBooleanObservable.get()) {
@@ -125,19 +144,19 @@ public class RzModifyPwdDialogFragment extends BaseDBAbsDialogFragment<RzDialogf
         });
 
 
-        loginRegisterViewModel.mVerifyCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginRegisterViewModel.mVerifyCode.addOnPropertyChangedCallback(verifyCodeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 checkSetPwdEnable();
             }
         });
-        loginRegisterViewModel.mPwdObservalbe.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginRegisterViewModel.mPwdObservalbe.addOnPropertyChangedCallback(pwdCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 checkSetPwdEnable();
             }
         });
-        loginRegisterViewModel.isSetPwdBtnEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginRegisterViewModel.isSetPwdBtnEnable.addOnPropertyChangedCallback(setPwdBtnEnableCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (loginRegisterViewModel.isSetPwdBtnEnable.get()) {
