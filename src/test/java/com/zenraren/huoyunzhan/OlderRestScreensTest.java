@@ -1,13 +1,17 @@
 package com.zenraren.huoyunzhan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -49,6 +53,7 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.model.ExportModel;
 import com.zenraren.huoyunzhan.model.JieSuanTypeModel;
+import com.zenraren.huoyunzhan.model.TruckGridModel;
 import com.zenraren.huoyunzhan.ui.crashhandler.DebugActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZTakephotoActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZUploadPictureActivity;
@@ -100,6 +105,28 @@ public class OlderRestScreensTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(cls.getSimpleName(), Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a));
         }
+    }
+
+    @Test
+    public void takePhotoStaysWhenTheCameraIsCancelled() {
+        Activity take = Robolectric.buildActivity(HZTakephotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HZTakephotoActivity.class).putExtra("takephoto", true)).setup().get();
+        Intent camera = Shadows.shadowOf(take).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Shadows.shadowOf(take).receiveResult(camera, Activity.RESULT_CANCELED, new Intent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(take).getNextStartedActivity());
+        assertFalse(take.isFinishing());
+    }
+
+    @Test
+    public void uploadPictureRetakeAsksForAnotherPhoto() {
+        Activity upload = Robolectric.buildActivity(HZUploadPictureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HZUploadPictureActivity.class).putExtra("filePath", "/none.jpg")).setup().get();
+        upload.findViewById(R.id.tv_retakephoto).performClick();
+        assertTrue(upload.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(upload).getResultCode());
+        assertFalse(Shadows.shadowOf(upload).getResultIntent().getBooleanExtra("closeWindow", true));
     }
 
     @Test
@@ -163,5 +190,20 @@ public class OlderRestScreensTest {
             assertTrue(f.getClass().getSimpleName(), f.getDialog() != null && f.getDialog().isShowing());
             f.dismiss();
         }
+    }
+
+    /** The truck type options did not load (the server refuses the request): confirm keeps the caller's selection and the dialog. */
+    @Test
+    public void truckTypeConfirmWithoutOptionsKeepsTheSelection() {
+        FragmentActivity host = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        List<TruckGridModel> picked = new ArrayList<>(Arrays.asList(new TruckGridModel()));
+        TruckModelDialog1 dialog = new TruckModelDialog1(host, R.style.data_filling_dialog, (m, c, l) -> fail("confirmed"),
+                picked, new ArrayList<>(), new ArrayList<>());
+        dialog.show();
+        Ui.answersIn();
+        dialog.findViewById(R.id.bottom_btn).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, picked.size());
+        dialog.dismiss();
     }
 }

@@ -1,13 +1,27 @@
 package com.zenraren.huoyunzhan.older;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.Ui;
+import com.zenraren.huoyunzhan.activity.AuctionCheckActivity;
+import com.zenraren.huoyunzhan.activity.ClientManageInfoActivity;
+import com.zenraren.huoyunzhan.activity.HZOrderSearchActivity;
+import com.zenraren.huoyunzhan.activity.HZSearchActivity;
+import com.zenraren.huoyunzhan.activity.HZSignForOrderActivity;
+import com.zenraren.huoyunzhan.activity.SignForOrderActivity;
+import com.zenraren.huoyunzhan.activity.UserInfoActivity;
+import com.zenraren.huoyunzhan.dialog.DeleteDialog;
 import com.zenraren.huoyunzhan.model.HZClientModel;
+import com.zenraren.huoyunzhan.utils.PromptManager;
+import com.zenraren.huoyunzhan.view.ItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,6 +96,96 @@ public class OlderScreensTest {
             }
         }
         assertTrue(failed.size() + " failed:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** A common truck owner whose follow state did not load: the follow button asks nothing until it is known. */
+    @Test
+    public void followButtonWaitsForTheOwnersFollowState() {
+        BackendServer.start().reset();
+        ActivityController<ClientManageInfoActivity> screen = Robolectric.buildActivity(ClientManageInfoActivity.class,
+                new Intent().putExtra("sign", 3).putExtra("ownerId", "1")).setup();
+        Ui.answersIn(); // the owner's data is not answered
+
+        screen.get().findViewById(R.id.quxiao_guanzhu).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DeleteDialog));
+        Ui.close(screen);
+    }
+
+    /** A timed auction (type 3) whose bid list did not load: cancel waits, as neither ending nor cancelling is known. */
+    @Test
+    public void auctionCancelWaitsForTheBidList() {
+        BackendServer.start().reset();
+        ActivityController<AuctionCheckActivity> screen = Robolectric.buildActivity(AuctionCheckActivity.class,
+                new Intent().putExtra("auctionId", "1").putExtra("auctionType", 3)).setup();
+        Ui.answersIn(); // the bid list is not answered
+
+        screen.get().findViewById(R.id.cancel_btn).performClick();
+        assertFalse(PromptManager.isShow());
+        assertFalse(screen.get().isFinishing());
+        Ui.close(screen);
+    }
+
+    /** Picture search: the status options fail to load (the stand-in has no such path), then reset is tapped. */
+    @Test
+    public void pictureSearchResetsWithoutStatusOptions() {
+        BackendServer.start().reset();
+        ActivityController<HZSearchActivity> screen = Robolectric.buildActivity(HZSearchActivity.class,
+                new Intent().putExtra("from_tag", "picture_manager")).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.reset));
+        Ui.idle();
+        assertFalse(screen.get().isFinishing());
+        Ui.close(screen);
+    }
+
+    /** Sign for a waybill whose task fails to load: the voucher image and agree (with a loss typed) do nothing. */
+    @Test
+    public void signForOrderIgnoresTapsWithoutTask() {
+        BackendServer.start().reset();
+        ActivityController<HZSignForOrderActivity> screen = Robolectric.buildActivity(HZSignForOrderActivity.class,
+                new Intent().putExtra("transitTaskId", "1")).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.guo_bang_dan_image));
+        ((ItemView) screen.get().findViewById(R.id.goods_loss)).setContentEdit("1");
+        Ui.tap(screen.get().findViewById(R.id.agree_btn));
+        Ui.answersIn();
+        assertNull(Shadows.shadowOf(screen.get()).getNextStartedActivity());
+        Ui.close(screen);
+    }
+
+    /** The user leaves the order search before its list answer arrives. */
+    @Test
+    public void orderSearchLeftBeforeItsAnswer() {
+        BackendServer.start().reset();
+        ActivityController<HZOrderSearchActivity> screen = Robolectric.buildActivity(HZOrderSearchActivity.class,
+                new Intent().putExtra("from_tag", "send").putExtra("queryJson", "{}")).create();
+        screen.destroy();
+        Ui.answersIn();
+        assertTrue(screen.get().isDestroyed());
+    }
+
+    /** The sign-off record did not load (the server refuses the request): tapping its voucher image opens nothing. */
+    @Test
+    public void theVoucherImageWithoutALoadedRecordOpensNothing() {
+        BackendServer.start().reset();
+        ActivityController<SignForOrderActivity> screen = Robolectric.buildActivity(SignForOrderActivity.class,
+                new Intent().putExtra("transitTaskId", "1")).setup();
+        Ui.answersIn();
+        Ui.tap(screen.get().findViewById(R.id.guo_bang_dan_image));
+        assertNull(Shadows.shadowOf(screen.get()).getNextStartedActivity());
+        Ui.close(screen);
+    }
+
+    /** Tapping the phone number row opens the dialer. */
+    @Test
+    public void thePhoneRowOpensTheDialer() {
+        BackendServer.start().reset();
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        Ui.answersIn();
+        screen.get().findViewById(R.id.phone_number).performClick();
+        Intent next = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, next == null ? null : next.getAction());
+        Ui.close(screen);
     }
 
     /** The extras that the screen's openers put on the Intent. */
