@@ -74,15 +74,6 @@ public class PromptManager {
 		}
 	}
 
-	private static boolean isValidContext(Context context){
-		Activity activity = (Activity) context;
-		if(activity.isDestroyed() || activity.isFinishing()) {
-			return false;
-		} else {
-			return true;
-		}
-	}
-
 	/**
 	 * 提示无网络
 	 */
