@@ -53,7 +53,6 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
     private boolean onTouchFinish = false;
     private Bitmap[] allBitmap;
     private ThreadPoolExecutor myThreadPool = new ThreadPoolExecutor(4, 13, 200, TimeUnit.MILLISECONDS, new ArrayBlockingQueue<Runnable>(4));
-    private InputStream is;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,6 +249,7 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
                     e.printStackTrace();
                 }
                 HttpURLConnection conn;
+                InputStream is = null;
                 try {
                     conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
@@ -260,7 +260,10 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
                 }
                 bitmap = BitmapFactory.decodeStream(is);
 
-                allBitmap[position] = bitmap;
+                Bitmap[] bitmaps = allBitmap;
+                if (bitmaps != null) {
+                    bitmaps[position] = bitmap;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -325,13 +328,6 @@ public class ImageDetailsActivity extends Activity implements ViewPager.OnPageCh
         allBitmap = null;
         listBitmap.clear();
         myThreadPool.shutdown();
-        try {
-            if (is != null) {
-                is.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
 }
