@@ -184,16 +184,17 @@ public class SaveTwoDotsEditTextUtils {
                 return null;
             }
             String dValue = dest.toString();
-            // "1." splits into one part, so the first decimal digit is never trimmed here.
-            String[] splitArray = dValue.split("\\.");
+            // The -1 limit keeps "1." as two parts, so a paste right after the dot is trimmed too.
+            String[] splitArray = dValue.split("\\.", -1);
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
+                int excess = dotValue.length() - (dend - dstart) + (end - start) - dotNums;
                 if (dend > dValue.indexOf(".")
-                        && (dotValue.length() + 1 - dotNums) > 0) {
-                    // Trims the end of the insertion by the excess (existing decimals + 1 -
-                    // dotNums). With dotNums 2, typing after the dot in "1.23" gives excess 1, so
-                    // a one-character insert becomes empty.
-                    return source.subSequence(start, end - (dotValue.length() + 1 - dotNums));
+                        && excess > 0) {
+                    // Trims the end of the insertion by the excess (existing decimals - replaced
+                    // length + inserted length - dotNums). With dotNums 2, typing after the dot in
+                    // "1.23" gives excess 1, so a one-character insert becomes empty.
+                    return source.subSequence(start, Math.max(start, end - excess));
                 }
             }
             return null;
