@@ -2,7 +2,9 @@ package com.zenraren.huoyunzhan.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,8 +63,8 @@ public class TextViewChooseItemView extends LinearLayout {
     }
 
     public void setEditText(String str) {
-        // A null value leaves the current text unchanged.
-        if(str != null) {
+        // A null value, or the text already shown, leaves the current text unchanged.
+        if(str != null && !str.equals(getEtStr())) {
             mEt.setText(str);
         }
     }
@@ -92,7 +94,20 @@ public class TextViewChooseItemView extends LinearLayout {
     }
 
     public static void setChangeListener(TextViewChooseItemView tvTvChoosenEt, final InverseBindingListener inverseListenerEditText) {
-        inverseListenerEditText.onChange();
+        tvTvChoosenEt.getmEt().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                inverseListenerEditText.onChange();
+            }
+        });
     }
 
     private interface InverseListenerTitleName extends InverseBindingListener {
