@@ -42,6 +42,7 @@ import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
+import com.zenraren.huoyunzhan.view.ImageDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -397,6 +399,31 @@ public class OrdersJobsTest {
         RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class, open).setup().visible().get();
         waitFor(() -> "待接单".equals(textOf(detail, R.id.id_tv_statusText)));
         assertTrue(showsExactly(detail, server.latestOrderId(PHONE)));
+    }
+
+    // The receipt viewer is closed while its picture still downloads: the download ends without crashing the app.
+    @Test
+    public void receiptViewerClosedWhileItsPictureLoads() throws Exception {
+        RzAuthOrderDetailActivity detail = openDetailFromList(deliveredOrder());
+        RecyclerView cars = detail.findViewById(R.id.id_rv_car);
+        waitFor(() -> rows(cars));
+        tap(cars.getChildAt(0).findViewById(R.id.id_tv_carStatus));
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        java.lang.reflect.Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Thread[] download = new Thread[1];
+        synchronized (store.get(server)) { // the server answers the picture only after the viewer is closed
+            ActivityController<ImageDetailsActivity> viewer = Robolectric.buildActivity(ImageDetailsActivity.class, open).setup();
+            waitFor(() -> (download[0] = Thread.getAllStackTraces().keySet().stream()
+                    .filter(t -> Arrays.toString(t.getStackTrace()).contains("ImageDetailsActivity$")).findFirst().orElse(null)) != null);
+            viewer.pause().stop().destroy();
+        }
+        download[0].join();
+        Thread.setDefaultUncaughtExceptionHandler(was);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     // ---------------------------------------------------------------- helpers
