@@ -3,6 +3,8 @@ package com.zenraren.huoyunzhan.send;
 import static com.zenraren.huoyunzhan.Ui.*;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,6 +23,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.hzrestruct.RZMainActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZTakephotoActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RZUploadPictureActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzEditSendGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSendGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzWriteGoodsTransferPlaceActivity;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
@@ -132,6 +136,23 @@ public class SendGoodsRulesTest {
         amount.setText("0");
         tap(bound(root, 24));
         assertEquals("请填写货物数量", toast());
+    }
+
+    // "order again" form: digits pasted right after the dot are cut to five decimals; one more typed digit is refused, no crash
+    @Test
+    public void orderAgainAmountPasteKeepsFiveDecimals() throws Exception {
+        String old = BackendServer.current().placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        openMainLoggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RzEditSendGoodsActivity.class).putExtra("orderId", old);
+        RzEditSendGoodsActivity form = Robolectric.buildActivity(RzEditSendGoodsActivity.class, intent).setup().get();
+        answersIn();
+        EditText amount = form.findViewById(R.id.id_et_goodsNum);
+        amount.setText("1.");
+        amount.setSelection(2);
+        form.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "234567"));
+        amount.onTextContextMenuItem(android.R.id.paste);
+        amount.getText().append("8");
+        assertEquals("1.23456", amount.getText().toString());
     }
 
     // map screen: a location request the system breaks off (empty answer arrays) counts as refused, without a crash
