@@ -2,9 +2,7 @@ package com.zenraren.huoyunzhan.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenraren.huoyunzhan.R;
 
@@ -94,20 +93,8 @@ public class TextViewChooseItemView extends LinearLayout {
     }
 
     public static void setChangeListener(TextViewChooseItemView tvTvChoosenEt, final InverseBindingListener inverseListenerEditText) {
-        tvTvChoosenEt.getmEt().addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                inverseListenerEditText.onChange();
-            }
-        });
+        // The binding library's own text watcher calls the listener on every text change.
+        TextViewBindingAdapter.setTextWatcher(tvTvChoosenEt.getmEt(), null, null, null, inverseListenerEditText);
     }
 
     private interface InverseListenerTitleName extends InverseBindingListener {
