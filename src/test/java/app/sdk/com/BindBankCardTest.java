@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.sdk.com.activity.BindBankCardActivity;
 import backend.BackendServer;
 
-/** J32: bind a bank card through BindBankCardActivity against the backend stand-in. */
+/** Bind a bank card through BindBankCardActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BindBankCardTest {
 

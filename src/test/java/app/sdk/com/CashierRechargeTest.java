@@ -41,7 +41,7 @@ import backend.BackendServer;
 import com.zenraren.huoyunzhan.Ui;
 import okhttp.callback.RequestCallback;
 
-/** J30: the cashier (RzRechargeActivity) against the backend stand-in. */
+/** The cashier (RzRechargeActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierRechargeTest {
 
@@ -127,7 +127,7 @@ public class CashierRechargeTest {
         waitFor(() -> bound[0]);
     }
 
-    /** J31 (SDK list): only a signed card can be picked for a recharge. */
+    /** The SDK's card list: only a signed card can be picked for a recharge. */
     @Test
     public void onlyASignedCardCanBePicked() throws Exception {
         bindCard("6228480012345678901");

@@ -78,7 +78,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The older screens, dialogs and fragments of issue 15 (JOBS.md §3) open with their layouts. */
+/** The older screens, dialogs and fragments outside activity/ open with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderRestScreensTest {
 

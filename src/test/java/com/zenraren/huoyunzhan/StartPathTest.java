@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
-/** J1 consent and permissions, J2 first-run guide, J3 main tabs and login gate: from SplachActivity on. */
+/** Consent and permissions, the first-run guide, the main tabs and the login gate: from SplachActivity on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {LaunchApp.PlainTabHost.class, LaunchApp.PlainTabSpec.class})
 public class StartPathTest {
@@ -57,7 +57,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void j1_agreeingGrantsAndChecksVersionThenOpensGuide() {
+    public void agreeingGrantsAndChecksVersionThenOpensGuide() {
         Activity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         assertTrue(splash.findViewById(R.id.rl_permiss).isShown());
         assertFalse(splash.findViewById(R.id.ll_base_page).isShown());
@@ -71,7 +71,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void j1_deniedStorageShowsPermissionDialogLeadingToSettings() {
+    public void deniedStorageShowsPermissionDialogLeadingToSettings() {
         prefs().edit().putBoolean("isPermission", true).commit();
         FragmentActivity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         settle(200);
@@ -85,7 +85,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void j1_disagreeingCloses() {
+    public void disagreeingCloses() {
         Activity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         splash.findViewById(R.id.tv_no_agree).performClick();
         assertTrue(splash.isFinishing());
@@ -93,7 +93,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void j2_lastGuidePageOpensMainAndGuideShowsOnlyOnce() {
+    public void lastGuidePageOpensMainAndGuideShowsOnlyOnce() {
         Activity guide = Robolectric.buildActivity(GuideActivity.class, startFromSplash()).setup().visible().get();
         ViewPager pager = findPager(guide.findViewById(R.id.cb_banner));
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
@@ -109,7 +109,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void j3_loggedOutTabsOpenLoginAndLoginSwapsTheSendTab() {
+    public void loggedOutTabsOpenLoginAndLoginSwapsTheSendTab() {
         prefs().edit().putBoolean("guide_tag", true).commit();
         FragmentActivity main = Robolectric.buildActivity(RZMainActivity.class, startFromSplash()).setup().visible().get();
         settle(200);

@@ -43,7 +43,7 @@ import java.io.File;
 
 import backend.BackendServer;
 
-/** J39: a newer version found at start (update dialog, download, install) and from the settings screen. */
+/** A newer version found at start (update dialog, download, install) and from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
 
@@ -67,7 +67,7 @@ public class VersionUpdateTest {
     }
 
     @Test
-    public void j39_startupDownloadsAndInstallsTheNewVersion() {
+    public void startupDownloadsAndInstallsTheNewVersion() {
         backend.setLatestVersion(2, "2.0.0", "修复问题\\n新增功能", false);
         FragmentActivity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         View dialog = updateDialog(splash);
@@ -85,7 +85,7 @@ public class VersionUpdateTest {
     }
 
     @Test
-    public void j39_optionalUpdateCanBeSkippedAndForcedOneCannot() {
+    public void optionalUpdateCanBeSkippedAndForcedOneCannot() {
         backend.setLatestVersion(2, "2.0.0", "修复问题", false);
         FragmentActivity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         updateDialog(splash).findViewById(R.id.tv_cancel).performClick();
@@ -97,14 +97,14 @@ public class VersionUpdateTest {
     }
 
     @Test
-    public void j39_sameVersionGoesStraightOn() {
+    public void sameVersionGoesStraightOn() {
         FragmentActivity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         assertEquals(GuideActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(null, splash.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getSimpleName()));
     }
 
     @Test
-    public void j39_failedDownloadShowsHintAndKeepsTheButtons() {
+    public void failedDownloadShowsHintAndKeepsTheButtons() {
         backend.setLatestVersion(2, "2.0.0", "修复问题", false);
         FragmentActivity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
         View dialog = updateDialog(splash);
@@ -117,7 +117,7 @@ public class VersionUpdateTest {
     }
 
     @Test
-    public void j39_settingsVersionRowDownloadsAndInstalls() {
+    public void settingsVersionRowDownloadsAndInstalls() {
         FragmentActivity settings = openSettings();
         DialogFragment dialog = checkNewVersion(settings);
         dialog.getView().findViewById(R.id.tv_ok).performClick();
@@ -132,7 +132,7 @@ public class VersionUpdateTest {
     }
 
     @Test
-    public void j39_settingsDownloadFailureShowsHint() {
+    public void settingsDownloadFailureShowsHint() {
         FragmentActivity settings = openSettings();
         DialogFragment dialog = checkNewVersion(settings);
         backend.stop();

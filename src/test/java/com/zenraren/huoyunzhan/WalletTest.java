@@ -49,7 +49,7 @@ import app.sdk.com.activity.RzRechargeActivity;
 import app.sdk.com.cashier.Cashier;
 import backend.BackendServer;
 
-/** J29 wallet and details, J30 recharge from the Mine tab, J31 bank cards, J32 bind a card: from SplachActivity on. */
+/** Wallet and details, recharge from the Mine tab, bank cards, binding a card: from SplachActivity on. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -70,7 +70,7 @@ public class WalletTest {
         backend.reset();
         ActivityManagerUtils.finishAllActivity();
         forgetCashier();
-        // logged in: what the login screen stores (J4 has its own test)
+        // Logged in: what the login screen stores (logging in has its own test)
         JSONObject login = backend.loginAs(BackendServer.DEMO_PHONE);
         SpUtils.saveString("session_id", login.getString("newSessionId"));
         SpUtils.saveString("userId", login.getString("tokenUserId"));
@@ -89,7 +89,7 @@ public class WalletTest {
     }
 
     @Test
-    public void j29_walletShowsBalanceAndMonthDetails() {
+    public void walletShowsBalanceAndMonthDetails() {
         backend.confirmTransfer(BackendServer.DEMO_PHONE, "300");
         String balance = backend.balance(BackendServer.DEMO_PHONE);
         Activity wallet = open(main, RZMyWalletActivity.class, mine(), "进入钱包");
@@ -111,7 +111,7 @@ public class WalletTest {
     }
 
     @Test
-    public void j30_offlineRechargeFromMineTabThenThePlatformCreditsIt() {
+    public void offlineRechargeFromMineTabThenThePlatformCreditsIt() {
         String before = backend.balance(BackendServer.DEMO_PHONE);
         Activity cashier = open(main, RzRechargeActivity.class, mine(), "充值");
         View screen = cashier.getWindow().getDecorView();
@@ -128,7 +128,7 @@ public class WalletTest {
     }
 
     @Test
-    public void j31_j32_bindACardFromTheCardListAndOpenIt() {
+    public void bindACardFromTheCardListAndOpenIt() {
         Activity wallet = open(main, RZMyWalletActivity.class, mine(), "进入钱包");
         RzMyBankcardsActivity cards = open(wallet, RzMyBankcardsActivity.class, wallet.getWindow().getDecorView(), "银行卡");
         RecyclerView list = cards.findViewById(R.id.id_rv_bank);

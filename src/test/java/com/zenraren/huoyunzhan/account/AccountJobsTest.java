@@ -52,7 +52,7 @@ import java.io.IOException;
 import backend.BackendServer;
 
 /**
- * Account jobs J4, J5, J6, J34, J38, J41, J42 through the real screens, against the backend stand-in.
+ * Account jobs (login, register, password, profile, log-out, web pages) through the real screens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -67,9 +67,9 @@ public class AccountJobsTest {
         ActivityManagerUtils.finishAllActivity();
     }
 
-    /** J4: logged out, the Mine tab opens login; a password login stores the session and tab 0 swaps to the logged-in page. */
+    /** Logged out, the Mine tab opens login; a password login stores the session and tab 0 swaps to the logged-in page. */
     @Test
-    public void j4_logInByPasswordFromMineTab() {
+    public void logInByPasswordFromMineTab() {
         RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         ShadowActivity.IntentForResult toLogin = shadowOf(main).getNextStartedActivityForResult();
@@ -90,9 +90,9 @@ public class AccountJobsTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("loginGoods"));
     }
 
-    /** J5: login -> register; picture code, SMS code and password create the account; login then signs in with it. */
+    /** Login -> register; picture code, SMS code and password create the account; login then signs in with it. */
     @Test
-    public void j5_register() {
+    public void register() {
         RZLoginActivity login = Robolectric.buildActivity(RZLoginActivity.class).setup().get();
         type(login, R.id.id_et_phone, NEW_PHONE);
         clickText(login, "注册");
@@ -118,9 +118,9 @@ public class AccountJobsTest {
         assertEquals(NEW_PHONE, SpUtils.getString("userPhone", ""));
     }
 
-    /** J6: login -> forgot password; the SMS code sets the new password on the server and the screen closes. */
+    /** Login -> forgot password; the SMS code sets the new password on the server and the screen closes. */
     @Test
-    public void j6_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         RZLoginActivity login = Robolectric.buildActivity(RZLoginActivity.class).setup().get();
         type(login, R.id.id_et_phone, BackendServer.DEMO_PHONE);
         clickText(login, "忘记密码");
@@ -139,9 +139,9 @@ public class AccountJobsTest {
         assertEquals(BackendServer.passwordAsSent("newpass1"), backend.account(BackendServer.DEMO_PHONE).getString("passwd"));
     }
 
-    /** J34: Mine -> profile; name, company and region are saved on the server. */
+    /** Mine -> profile; name, company and region are saved on the server. */
     @Test
-    public void j34_editProfile() {
+    public void editProfile() {
         Fragment mine = mineTab();
         clickText(mine.getView(), "个人信息");
         Intent toProfile = shadowOf(mine.getActivity()).getNextStartedActivity();
@@ -176,9 +176,9 @@ public class AccountJobsTest {
         assertTrue(account.getString("userFace").startsWith("/"));
     }
 
-    /** J38: settings -> change password; the SMS code goes to the stored phone and the new password is set. */
+    /** Settings -> change password; the SMS code goes to the stored phone and the new password is set. */
     @Test
-    public void j38_changePassword() {
+    public void changePassword() {
         RzSettingActivity settings = settings();
         clickText(settings, "修改密码");
         DialogFragment modify = dialog(settings, "modifyPwd");
@@ -196,9 +196,9 @@ public class AccountJobsTest {
         assertEquals(BackendServer.passwordAsSent("chg12345"), backend.account(BackendServer.DEMO_PHONE).getString("passwd"));
     }
 
-    /** J41: settings -> exit account -> confirm; the session is cleared and login opens. */
+    /** Settings -> exit account -> confirm; the session is cleared and login opens. */
     @Test
-    public void j41_logOut() {
+    public void logOut() {
         RzSettingActivity settings = settings();
         settings.findViewById(R.id.id_tv_exitAccount).performClick();
         DialogFragment confirm = dialog(settings, "exitAccount");
@@ -211,9 +211,9 @@ public class AccountJobsTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("goods")); // logged-out send tab again
     }
 
-    /** J42: Mine -> about us, and settings -> privacy, open their web pages. */
+    /** Mine -> about us, and settings -> privacy, open their web pages. */
     @Test
-    public void j42_aboutAndPrivacyPages() {
+    public void aboutAndPrivacyPages() {
         Fragment mine = mineTab();
         mine.getView().findViewById(R.id.id_include_aboutUs).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();

@@ -47,7 +47,7 @@ import java.util.HashMap;
 
 import backend.BackendServer;
 
-/** Bills and invoices, jobs J25–J28, through the real screens against the backend stand-in. */
+/** Bills and invoices, through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
     static final String PHONE = BackendServer.DEMO_PHONE;
@@ -60,9 +60,9 @@ public class BillsJobsTest {
         ActivityManagerUtils.finishAllActivity();
     }
 
-    /** J25: Mine -> invoice management; an empty field is refused, the six fields become the account's invoice title. */
+    /** Mine -> invoice management; an empty field is refused, the six fields become the account's invoice title. */
     @Test
-    public void j25_invoiceTitleFromMineTab() {
+    public void invoiceTitleFromMineTab() {
         RzInvoiceManageActivity invoice = open(mineTab(), "发票管理", RzInvoiceManageActivity.class);
         fillInvoice(invoice, "");
         invoice.findViewById(R.id.id_tv_sure).performClick();
@@ -80,9 +80,9 @@ public class BillsJobsTest {
     }
 
 
-    /** J25, one order's invoice: an order asking for an invoice -> "add invoice" on its detail; the title is saved and attached to the order. */
+    /** One order's invoice: an order asking for an invoice -> "add invoice" on its detail; the title is saved and attached to the order. */
     @Test
-    public void j25_invoiceOfOneOrderFromDetail() {
+    public void invoiceOfOneOrderFromDetail() {
         mineTab();
         String id = backend.placeOrder(PHONE, "北京西站", "天津站", "家电", "3", "SPECIAL");
         RzAuthOrderDetailActivity detail = Robolectric.buildActivity(RzAuthOrderDetailActivity.class,
@@ -103,9 +103,9 @@ public class BillsJobsTest {
         waitFor(() -> "修改发票".equals(text(detail, R.id.id_tv_invoiceManage)));
     }
 
-    /** J26: Mine -> my bills; the bill shows with its status, a month filter narrows the list, a row opens the bill with its orders. */
+    /** Mine -> my bills; the bill shows with its status, a month filter narrows the list, a row opens the bill with its orders. */
     @Test
-    public void j26_myBillsByMonthAndDetail() {
+    public void myBillsByMonthAndDetail() {
         Fragment mine = mineTab();
         String billId = billOver("NOTHING");
         RzMyBillActivity bills = open(mine, "我的账单", RzMyBillActivity.class);
@@ -126,9 +126,9 @@ public class BillsJobsTest {
         assertTrue(text(detail, R.id.top_ming_xi_text).startsWith("总计 1 单，运费：¥300"));
     }
 
-    /** J27: a pending bill is rejected; an empty reason is refused, the reason given shows on the rejected bill. */
+    /** A pending bill is rejected; an empty reason is refused, the reason given shows on the rejected bill. */
     @Test
-    public void j27_rejectBillWithReason() {
+    public void rejectBillWithReason() {
         Fragment mine = mineTab();
         billOver("NOTHING");
         RZBillDetailsActivity detail = pendingBill(mine);
@@ -144,9 +144,9 @@ public class BillsJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.bill_status_layout).getVisibility());
     }
 
-    /** J27 + J28: agreeing a bill whose orders want an invoice opens the invoice form; the details are saved and, once invoiced, shown read-only from the list. */
+    /** Agreeing a bill whose orders want an invoice opens the invoice form; the details are saved and, once invoiced, shown read-only from the list. */
     @Test
-    public void j28_agreeBillThenSubmitInvoiceDetails() {
+    public void agreeBillThenSubmitInvoiceDetails() {
         Fragment mine = mineTab();
         String billId = billOver("ORDINARY");
         RzMyBillActivity bills = open(mine, "我的账单", RzMyBillActivity.class);

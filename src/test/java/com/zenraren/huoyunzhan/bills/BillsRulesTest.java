@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Rules and error paths of the bill and invoice screens (J25–J28), against the backend stand-in. */
+/** Rules and error paths of the bill and invoice screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsRulesTest {
     static final String PHONE = BackendServer.DEMO_PHONE;

@@ -53,7 +53,7 @@ import backend.BackendServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J33, J35, J36, J37, J40, J43 (Mine tab, settings, common addresses and roads, feedback, messages) through the real screens. */
+/** Mine jobs (Mine tab, settings, common addresses and roads, feedback, messages) through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobsTest {
@@ -75,9 +75,9 @@ public class MineJobsTest {
         ActivityManagerUtils.finishAllActivity();
     }
 
-    /** J33: the Mine tab shows name, company, balance, no badges yet, and opens its entries. */
+    /** The Mine tab shows name, company, balance, no badges yet, and opens its entries. */
     @Test
-    public void j33_mineTabOverview() {
+    public void mineTabOverview() {
         View mine = tab(3).getView();
         waitFor(() -> "演示货主".equals(text(mine, R.id.id_tv_personName)) && "1000.00".equals(text(mine, R.id.id_tv_money_remain)));
         assertTrue(dump(mine), dump(mine).contains("[演示物流有限公司]"));
@@ -93,9 +93,9 @@ public class MineJobsTest {
         assertEquals(main.getString(R.string.string_customerServiceTip), toast());
     }
 
-    /** J35: Mine -> common addresses; an address with contact is added (a missing contact is refused), then edited; the Mine badge counts it. */
+    /** Mine -> common addresses; an address with contact is added (a missing contact is refused), then edited; the Mine badge counts it. */
     @Test
-    public void j35_commonAddresses() throws Exception {
+    public void commonAddresses() throws Exception {
         View mine = tab(3).getView();
         click(mine, "常用地址");
         RzCommonAddressActivtiy list = open(RzCommonAddressActivtiy.class, shadowOf(main).getNextStartedActivity());
@@ -110,9 +110,9 @@ public class MineJobsTest {
         waitFor(() -> "1".equals(text(mine, R.id.id_tv_addressNum)));
     }
 
-    /** J36: Mine -> common roads; start and end from the map, the route screen saves the road; then edit (truck route drawn) and delete. */
+    /** Mine -> common roads; start and end from the map, the route screen saves the road; then edit (truck route drawn) and delete. */
     @Test
-    public void j36_commonRoads() throws Exception {
+    public void commonRoads() throws Exception {
         View mine = tab(3).getView();
         click(mine, "常用线路");
         RzCommonRoadActivity roads = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
@@ -150,9 +150,9 @@ public class MineJobsTest {
         waitFor(() -> shows(none, "暂无数据"));
     }
 
-    /** J37: settings -> the auto-pay switch turns the server state on, shows it on reopening, and turns it off. */
+    /** Settings -> the auto-pay switch turns the server state on, shows it on reopening, and turns it off. */
     @Test
-    public void j37_autoPay() {
+    public void autoPay() {
         RzSettingActivity settings = settings();
         CheckBox box = settings.findViewById(R.id.id_cb_autoPay);
         assertFalse(box.isChecked());
@@ -168,9 +168,9 @@ public class MineJobsTest {
         assertFalse(server.account(PHONE).getBooleanValue("autoPay"));
     }
 
-    /** J40: settings -> feedback; empty text can't be sent; the text is sent and the thank-you dialog shows for 4 s. */
+    /** Settings -> feedback; empty text can't be sent; the text is sent and the thank-you dialog shows for 4 s. */
     @Test
-    public void j40_feedback() {
+    public void feedback() {
         RzSettingActivity settings = settings();
         click(settings.getWindow().getDecorView(), "意见反馈");
         DialogFragment fb = dialog(settings, "feedback");
@@ -189,9 +189,9 @@ public class MineJobsTest {
         assertNull(settings.getSupportFragmentManager().findFragmentByTag("feedback"));
     }
 
-    /** J43: Messages tab -> an order message opens the order timeline and is marked read; wallet and business lists read one / all. */
+    /** Messages tab -> an order message opens the order timeline and is marked read; wallet and business lists read one / all. */
     @Test
-    public void j43_messageLists() {
+    public void messageLists() {
         String orderId = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         server.confirmTransfer(PHONE, "500");
         server.pushMessage(PHONE, "goods_owner_biz_message", "新的对账单", "对账单已生成，请核对", "");

@@ -63,7 +63,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Order jobs J14–J19, J21–J24 through the Orders tab and the screens it opens, against the backend stand-in. */
+/** Order jobs through the Orders tab and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrdersJobsTest {
@@ -81,9 +81,9 @@ public class OrdersJobsTest {
         ActivityManagerUtils.finishAllActivity();
     }
 
-    // J14: the Orders tab lists the account's orders; the status filter narrows the list.
+    // The Orders tab lists the account's orders; the status filter narrows the list.
     @Test
-    public void j14_ordersTabListsAndFilters() throws Exception {
+    public void ordersTabListsAndFilters() throws Exception {
         server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         server.takeOrder(server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5"));
         Fragment tab = ordersTab();
@@ -97,9 +97,9 @@ public class OrdersJobsTest {
         waitFor(() -> rows(list) && text(list, "家电") == null && text(list, "钢材") != null);
     }
 
-    // J15: a pending photo order is listed on the photo tab, its detail opens and it is cancelled with a reason.
+    // A pending photo order is listed on the photo tab, its detail opens and it is cancelled with a reason.
     @Test
-    public void j15_photoOrderIsCancelledWithReason() throws Exception {
+    public void photoOrderIsCancelledWithReason() throws Exception {
         RzPictureTakenGoodsActivity detail = openPhotoOrder(false);
         waitFor(() -> "客服人员正在加紧处理中…".equals(textOf(detail, R.id.id_tv_dealStatus))); // the more-menu works from then on
         assertFalse(detail.findViewById(R.id.id_tv_haveDealtOperate).isShown()); // the handled-state views hide with their group
@@ -114,9 +114,9 @@ public class OrdersJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    // J16: a row of the list opens the order detail with its status, number, route and carrier car.
+    // A row of the list opens the order detail with its status, number, route and carrier car.
     @Test
-    public void j16_orderDetailFromList() throws Exception {
+    public void orderDetailFromList() throws Exception {
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         server.takeOrder(id, "800", "京A12345", "王师傅", "13900000000");
         RzAuthOrderDetailActivity detail = openDetailFromList(id);
@@ -132,9 +132,9 @@ public class OrdersJobsTest {
         assertEquals(id, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // J17: on a delivered order the detail's confirm button, once confirmed, marks the goods received.
+    // On a delivered order the detail's confirm button, once confirmed, marks the goods received.
     @Test
-    public void j17_confirmGoodsArrival() throws Exception {
+    public void confirmGoodsArrival() throws Exception {
         String id = deliveredOrder();
         RzAuthOrderDetailActivity detail = openDetailFromList(id);
         waitFor(() -> detail.findViewById(R.id.id_tv_operate).isEnabled() && "确认收货".equals(textOf(detail, R.id.id_tv_operate)));
@@ -144,9 +144,9 @@ public class OrdersJobsTest {
         waitFor(() -> "结算中".equals(textOf(detail, R.id.id_tv_statusText)));
     }
 
-    // J18: "pay now" on a list row shows balance vs amount and pays from the wallet; the 支付成功 dialog closes on 确定.
+    // "pay now" on a list row shows balance vs amount and pays from the wallet; the 支付成功 dialog closes on 确定.
     @Test
-    public void j18_payFreightFromWallet() throws Exception {
+    public void payFreightFromWallet() throws Exception {
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         server.takeOrder(id, "300", null, null, null);
         Fragment tab = ordersTab();
@@ -165,9 +165,9 @@ public class OrdersJobsTest {
         waitFor(() -> !done.isShowing());
     }
 
-    // J19: the detail's more-menu cancels a waiting order after confirmation.
+    // The detail's more-menu cancels a waiting order after confirmation.
     @Test
-    public void j19_cancelOrderFromMoreMenu() throws Exception {
+    public void cancelOrderFromMoreMenu() throws Exception {
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         RzAuthOrderDetailActivity detail = openDetailFromList(id);
         waitFor(() -> "待接单".equals(textOf(detail, R.id.id_tv_statusText)));
@@ -177,9 +177,9 @@ public class OrdersJobsTest {
         waitFor(() -> "已取消".equals(textOf(detail, R.id.id_tv_statusText)));
     }
 
-    // J21: "rate platform" in the more-menu opens the star dialog; stars then commit thank the user.
+    // "rate platform" in the more-menu opens the star dialog; stars then commit thank the user.
     @Test
-    public void j21_ratePlatform() throws Exception {
+    public void ratePlatform() throws Exception {
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         RzAuthOrderDetailActivity detail = openDetailFromList(id);
         waitFor(() -> "待接单".equals(textOf(detail, R.id.id_tv_statusText)));
@@ -193,9 +193,9 @@ public class OrdersJobsTest {
         assertFalse(stars.isShowing());
     }
 
-    // J22: tapping the carrier car of an order in transport opens the map with the truck's last position.
+    // Tapping the carrier car of an order in transport opens the map with the truck's last position.
     @Test
-    public void j22_truckCurrentLocation() throws Exception {
+    public void truckCurrentLocation() throws Exception {
         String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         autoPay();
         server.takeOrder(id, "300", "京B54321", null, null);
@@ -213,9 +213,9 @@ public class OrdersJobsTest {
         assertTrue(reachable(loc.findViewById(R.id.id_tv_location_date))); // the map leaves room for the address and time
     }
 
-    // J23: "history orders" on the send tab lists cancelled (and completed) orders; a row opens its detail.
+    // "history orders" on the send tab lists cancelled (and completed) orders; a row opens its detail.
     @Test
-    public void j23_historyOrders() throws Exception {
+    public void historyOrders() throws Exception {
         String cancelled = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         ordersTab();
         HashMap<String, String> p = new HashMap<>();
@@ -234,9 +234,9 @@ public class OrdersJobsTest {
         assertEquals(cancelled, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
     }
 
-    // J24: the search screen finds orders by keyword (kept in the history) and by date; an empty keyword searches nothing.
+    // The search screen finds orders by keyword (kept in the history) and by date; an empty keyword searches nothing.
     @Test
-    public void j24_searchByKeywordAndDate() throws Exception {
+    public void searchByKeywordAndDate() throws Exception {
         server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
         Fragment tab = ordersTab();

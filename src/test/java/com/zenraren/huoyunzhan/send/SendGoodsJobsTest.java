@@ -45,7 +45,7 @@ import backend.BackendServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J7–J13 and J20 (sending goods) driven through the app's own screens against the backend stand-in. */
+/** Sending-goods jobs driven through the app's own screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendGoodsJobsTest {
@@ -64,9 +64,9 @@ public class SendGoodsJobsTest {
         ActivityManagerUtils.finishAllActivity();
     }
 
-    // J7: logged out, the quick form is filled, confirmed, login follows and the quick order is posted.
+    // Logged out, the quick form is filled, confirmed, login follows and the quick order is posted.
     @Test
-    public void j7_quickSendGoodsWithoutLogin() throws Exception {
+    public void quickSendGoodsWithoutLogin() throws Exception {
         RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
         answersIn();
         View form = main.findViewById(R.id.id_frameContainer);
@@ -117,9 +117,9 @@ public class SendGoodsJobsTest {
     }
 
 
-    // J8: logged in, the send tab lists current orders; loading and unloading points are picked on the map and "send" opens the form.
+    // Logged in, the send tab lists current orders; loading and unloading points are picked on the map and "send" opens the form.
     @Test
-    public void j8_sendTabRouteAndCurrentOrders() throws Exception {
+    public void sendTabRouteAndCurrentOrders() throws Exception {
         String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         RZMainActivity main = openMainLoggedIn();
         View tab = main.findViewById(R.id.id_frameContainer);
@@ -133,9 +133,9 @@ public class SendGoodsJobsTest {
         assertTrue(json, json.contains("GOODS_OWNER_ADDR") && json.contains("DESTINATION") && json.contains("望京SOHO"));
     }
 
-    // J9: the full form from the send tab: time, time limit, goods, truck, amount and unit; the order is posted.
+    // The full form from the send tab: time, time limit, goods, truck, amount and unit; the order is posted.
     @Test
-    public void j9_fullSendGoodsForm() throws Exception {
+    public void fullSendGoodsForm() throws Exception {
         RZMainActivity main = openMainLoggedIn();
         Intent intent = routeToForm(main);
         ActivityController<RzSendGoodsActivity> c = Robolectric.buildActivity(RzSendGoodsActivity.class, intent).setup();
@@ -176,9 +176,9 @@ public class SendGoodsJobsTest {
         assertTrue(order.toJSONString(), order.toJSONString().contains("钢材") && order.toJSONString().contains("天津港物流中心"));
     }
 
-    // J10: on the map screen (logged in) a place is searched and picked; a missing contact is refused; saved as a common address.
+    // On the map screen (logged in) a place is searched and picked; a missing contact is refused; saved as a common address.
     @Test
-    public void j10_chooseAddressOnTheMap() throws Exception {
+    public void chooseAddressOnTheMap() throws Exception {
         RZMainActivity main = openMainLoggedIn();
         View tab = main.findViewById(R.id.id_frameContainer);
         tap(text(tab, "选择装货地点"));
@@ -206,9 +206,9 @@ public class SendGoodsJobsTest {
         waitFor(() -> { recycler(d.getWindow().getDecorView()).measure(0, 0); recycler(d.getWindow().getDecorView()).layout(0, 0, 720, 4000); return containsText(d.getWindow().getDecorView(), "王五"); });
     }
 
-    // J11: a saved address is picked from the common-address dialog and fills the unloading point.
+    // A saved address is picked from the common-address dialog and fills the unloading point.
     @Test
-    public void j11_pickSavedAddress() throws Exception {
+    public void pickSavedAddress() throws Exception {
         RZMainActivity main = openMainLoggedIn();
         post("/wl/user/app/address/add/commonAddress", address("赵六", "天津站", "120000", "天津市", "120100", "天津市", "120101", "和平区", "117.209300", "39.136400"));
         View tab = main.findViewById(R.id.id_frameContainer);
@@ -219,9 +219,9 @@ public class SendGoodsJobsTest {
         assertEquals("赵六，" + PHONE, ((TextView) tab.findViewById(R.id.id_tv_deliver_pserson)).getText().toString());
     }
 
-    // J12: a saved road fills both points of the order.
+    // A saved road fills both points of the order.
     @Test
-    public void j12_pickCommonRoad() throws Exception {
+    public void pickCommonRoad() throws Exception {
         RZMainActivity main = openMainLoggedIn();
         JSONObject from = address("张三", "望京SOHO", "110000", "北京市", "110100", "北京市", "110105", "朝阳区", "116.480881", "39.996576");
         JSONObject to = address("李四", "天津港物流中心", "120000", "天津市", "120100", "天津市", "120116", "滨海新区", "117.742100", "38.986500");
@@ -238,9 +238,9 @@ public class SendGoodsJobsTest {
         assertTrue(((TextView) tab.findViewById(R.id.id_tv_takeGoodsPlace)).getText().toString().contains("望京SOHO"));
     }
 
-    // J13: photo order: from the send tab, the album is left without a pick, then a photo is taken, a remark added and the order sent.
+    // Photo order: from the send tab, the album is left without a pick, then a photo is taken, a remark added and the order sent.
     @Test
-    public void j13_sendGoodsByPhoto() throws Exception {
+    public void sendGoodsByPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RZMainActivity main = openMainLoggedIn();
@@ -270,10 +270,10 @@ public class SendGoodsJobsTest {
         assertNotNull(server.latestPhotoOrderId(PHONE));
     }
 
-    // J20: "order again" opens the edit form with the old order's orderId; it is pre-filled, the amount is re-entered and a new order posted.
+    // "order again" opens the edit form with the old order's orderId; it is pre-filled, the amount is re-entered and a new order posted.
     // The unloading point moves to another city (the map search finds it there); the order is priced as the form estimated.
     @Test
-    public void j20_orderAgain() throws Exception {
+    public void orderAgain() throws Exception {
         String old = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         openMainLoggedIn();
         Bundle bundle = new Bundle();
