@@ -434,7 +434,7 @@ public class AuctionCheckActivity extends BaseActivity implements View.OnClickLi
                     Boolean flag = false;
                     for (String bidItemId : mAuctionIdsList) {
                         for (ItemList itemList : mTruckList) {
-                            if (itemList.getBidItemId().equals(bidItemId) && !(Boolean) itemList.getUserAuthenticationTag().get("COMMON_TRUCK")) {
+                            if (itemList.getBidItemId().equals(bidItemId) && !itemList.getUserAuthenticationTag().get("COMMON_TRUCK")) {
                                 if (!itemList.isIfLiability()) {
                                     flag = true;
                                     break;

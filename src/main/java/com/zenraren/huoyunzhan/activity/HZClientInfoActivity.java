@@ -113,7 +113,7 @@ public class HZClientInfoActivity extends BaseActivity implements OnClickListene
 		
 		mPhoneEdt1 = (EditText) findViewById(R.id.phone_edit_1);
 		mPhoneEdt2 = (EditText) findViewById(R.id.phone_edit_2);
-		mView = (View) findViewById(R.id.view);
+		mView = findViewById(R.id.view);
 		mNameEdt.setGravity(Gravity.TOP);
 		mNameEdt.setSingleLine(false); //显示多行
 		mNameEdt.setHorizontallyScrolling(false);

@@ -182,7 +182,7 @@ public class HZSearchActivity extends BaseActivity implements
 							picture_list.add(basebase);
 						}
 						adapter_state.setBaseOptions(picture_list);
-						((BaseOption) adapter_state.getBaseOptions().get(0)).setSelected(true);
+						adapter_state.getBaseOptions().get(0).setSelected(true);
 						picture_state_id = picture_list.get(0).getId();
 						adapter_state.notifyDataSetChanged();
 						sgv_state.setAdapter(adapter_state);
@@ -277,7 +277,7 @@ public class HZSearchActivity extends BaseActivity implements
 		    if(MANAGE_TAG == 3){
 		    	if(adapter_state != null && picture_list.size() > 0){
 				    adapter_state.resetOption();
-				    ((BaseOption) adapter_state.getBaseOptions().get(0)).setSelected(true);
+				    adapter_state.getBaseOptions().get(0).setSelected(true);
 				    picture_state_id = picture_list.get(0).getId();
 				    adapter_state.notifyDataSetChanged();
 		    	}
@@ -402,7 +402,7 @@ public class HZSearchActivity extends BaseActivity implements
 			reset();
 			if(picture_list != null && picture_list.size()>0){
 				adapter_state.setBaseOptions(picture_list);
-				((BaseOption) adapter_state.getBaseOptions().get(0)).setSelected(true);
+				adapter_state.getBaseOptions().get(0).setSelected(true);
 				picture_state_id = picture_list.get(0).getId();
 				adapter_state.notifyDataSetChanged();
 			}else{
@@ -423,22 +423,22 @@ public class HZSearchActivity extends BaseActivity implements
 		case R.id.sgv_state:
 			if(MANAGE_TAG == SEND_GOODS_TAG){
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				state_id = state_list.get(position).getId();
 			}else if(MANAGE_TAG == ORDER_TAG){
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				order_state_id = order_list.get(position).getId();				
 			}else if(MANAGE_TAG == TAKEN_PICTURE_GOODS_TAG){
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				picture_state_id = picture_list.get(position).getId();				
 			}else{
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				state_id = state_list.get(position).getId();
 			}

@@ -206,7 +206,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 							String p = obj.getJSONObject("body").optString(
 									"restProvinces");
 							obj.getJSONObject("body").optString("hotProvinces");
-							address_list = (List<AddressModel>) JSON
+							address_list = JSON
 									.parseArray(p, AddressModel.class);
 							address_list = filledData(address_list);
 
@@ -263,7 +263,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 							}
 							JSONObject obj = new JSONObject(t);
 							String p = obj.optString("body");
-							address_list = (List<AddressModel>) JSON
+							address_list = JSON
 									.parseArray(p, AddressModel.class);
 							address_list = filledData(address_list);
 							Collections
@@ -377,7 +377,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 						PromptManager.closeProgressDialog();
 						try {
 							JSONObject obj = new JSONObject(t);
-							AddressModel mAddressModel = (AddressModel) JSON
+							AddressModel mAddressModel = JSON
 									.parseObject(obj.optString("body"),
 											AddressModel.class);
 							level = mAddressModel.getLayer();
