@@ -138,7 +138,7 @@ public class AuctionHistoryActivity extends BaseActivity {
                 // success code and no request is made.
                 if (isEnd) {
                     mPullToRefreshLayout.loadmoreFinish(0);
-                    Toast.makeText(AuctionHistoryActivity.this, "已经是最后一条", 0).show();
+                    Toast.makeText(AuctionHistoryActivity.this, "已经是最后一条", Toast.LENGTH_SHORT).show();
                 } else {
                     // Paging is keyset-based. The next page is asked for by the auctionId of the
                     // last loaded row, not by page number, or the first page when nothing is loaded.

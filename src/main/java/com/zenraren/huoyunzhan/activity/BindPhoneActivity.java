@@ -61,7 +61,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         mTitle.setTitle("手机绑定");
 
         // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("config_huoyunzhan", 0);
+        sharedPreferences = getSharedPreferences("config_huoyunzhan", MODE_PRIVATE);
 
         mGetCaptchas = (TimeCounterButton) findViewById(R.id.get_captchas);
         mRegister = (Button) findViewById(R.id.register_btn);

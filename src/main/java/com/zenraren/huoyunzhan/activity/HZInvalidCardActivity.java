@@ -91,7 +91,7 @@ public class HZInvalidCardActivity extends BaseActivity {
                     // No request is sent here, so the load-more indicator must be closed at once.
                     // Success paths pass 0 and failure paths pass 1.
                     mPullToRefreshLayout.loadmoreFinish(0);
-                    Toast.makeText(HZInvalidCardActivity.this, "已经是最后一条", 0).show();
+                    Toast.makeText(HZInvalidCardActivity.this, "已经是最后一条", Toast.LENGTH_SHORT).show();
                 } else {
                     crr_page++;
                     getData();

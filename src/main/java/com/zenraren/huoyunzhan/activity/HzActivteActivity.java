@@ -51,7 +51,7 @@ public class HzActivteActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_activte_hz);
 
         // 初始化控件及点击监听
-        sharedPreferences = getSharedPreferences("config_huoyunzhan", 0);
+        sharedPreferences = getSharedPreferences("config_huoyunzhan", MODE_PRIVATE);
         mGetCaptchas = (TimeCounterButton) findViewById(R.id.get_captchas);
         mRegister = (Button) findViewById(R.id.register_btn);
         mHidePassword = (RelativeLayout) findViewById(R.id.hide_password_layout);

@@ -266,9 +266,8 @@ public class HzPictureTakenGoodsDetailActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Intent intent = new Intent(HzPictureTakenGoodsDetailActivity.this,RZUploadPictureActivity.class);
-        // Request code 1 matches the takePhoto call in onClick, and -1 is Activity.RESULT_OK. A
-        // cancelled capture starts no upload.
-        if(requestCode == 1 && resultCode == -1){ //相机
+        // Request code 1 matches the takePhoto call in onClick. A cancelled capture starts no upload.
+        if(requestCode == 1 && resultCode == RESULT_OK){ //相机
             intent.putExtra("filePath",filePath);
             startActivity(intent);
         }

@@ -752,19 +752,19 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			mConsigner.setContentTextColor(getResources().getColor(
 					R.color.black));
 		} else if (requestCode == 1
-				&& resultCode == -1) {
+				&& resultCode == RESULT_OK) {
 			if (data != null) {
 				String photo_path = data.getStringExtra("photo_path");
 				PhotoPreviewActivity.open(this, photo_path, 1);
 			}
 		} else if (requestCode == 2
-				&& resultCode == -1) {
+				&& resultCode == RESULT_OK) {
 			if (UploadUtil.hasSdcard()) {
 				Uri uri1 = data.getData();
 				GetPhotoUtil.crop(this, uri1, tempFile);
 			}
 		} else if (requestCode == 3
-				&& resultCode == -1) {
+				&& resultCode == RESULT_OK) {
 			try {
 				imagePath = ImageUtil.getImageAbsolutePath(this,
 						Uri.fromFile(tempFile));
@@ -777,7 +777,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 				e.printStackTrace();
 				PromptManager.closeProgressDialog();
 			}
-		} else if (requestCode == 104 && resultCode == -1) {
+		} else if (requestCode == 104 && resultCode == RESULT_OK) {
 			try {
 				imagePath = data.getStringExtra("imagePath");
 				Bitmap bit = BitmapUtil.loadBitmap(imagePath);
@@ -788,7 +788,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 				e.printStackTrace();
 				PromptManager.closeProgressDialog();
 			}
-		} else if (requestCode == 105 && resultCode == -1) {
+		} else if (requestCode == 105 && resultCode == RESULT_OK) {
 			initHistoryData(data.getStringExtra("auctionId"));
 		}
 	}
