@@ -75,7 +75,7 @@ public class HZClientListActivity extends SlidingActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(HZClientListActivity.this, HZClientInfoActivity.class);
-				intent.putExtra("tag", 1);
+				intent.putExtra("tag", HZClientInfoActivity.ADD_TAG);
 				intent.putExtra("activity", true);
 				startActivity(intent);
 			}
@@ -124,7 +124,7 @@ public class HZClientListActivity extends SlidingActivity {
 					mPosition = position;
 					HZClientModel model = mAdapter.getItem(position);
 					Intent intent = new Intent(HZClientListActivity.this, HZClientInfoActivity.class);
-					intent.putExtra("tag", 3);
+					intent.putExtra("tag", HZClientInfoActivity.LOOK_TAG);
 					intent.putExtra("clientModel", model);
 					startActivity(intent);
 				}
