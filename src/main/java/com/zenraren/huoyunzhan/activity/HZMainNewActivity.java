@@ -924,8 +924,7 @@ public class HZMainNewActivity extends BaseActivity implements View.OnClickListe
     private Bitmap resizeBitmap(Bitmap bitmap, int nw, int nh) {
         Point outSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(outSize);
-        Bitmap mark = ThumbnailUtils.extractThumbnail(bitmap, (int) (nw * 1.0), (int) (nh * 1.0));
-        return mark;
+        return ThumbnailUtils.extractThumbnail(bitmap, (int) (nw * 1.0), (int) (nh * 1.0));
     }
 
     /**
