@@ -57,7 +57,7 @@ public class HzUserInfoActivity extends BaseActivity implements View.OnClickList
     private String upload_url = GloableParams.HZ_HOST + "/app/userSettings/uploadUserFace.do";
     private String save_url = GloableParams.HZ_HOST + "/app/userSettings/updateBasicInfo.do";
     private String get_info_url = GloableParams.HZ_HOST + "/app/userSettings/getUserInfo.do";
-    private boolean isCrrP = true;
+    private boolean isCurrentPage = true;
     SharedPreferences sp;
     SharedPreferences.Editor edit;
     private String back_photo = "";
@@ -267,7 +267,7 @@ public class HzUserInfoActivity extends BaseActivity implements View.OnClickList
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("action.photo.path")) {
-                if (isCrrP) {
+                if (isCurrentPage) {
                     imagePath = intent.getStringExtra("imagePath");
                     Bitmap bitmap = BitmapUtil.loadBitmap(imagePath);
                     mImage.setImageBitmap(bitmap);
@@ -302,7 +302,7 @@ public class HzUserInfoActivity extends BaseActivity implements View.OnClickList
                     intent.putExtra("id_code", id_code);
                     intent.putExtra("id_name", id_name);
                     startActivity(intent);
-                    isCrrP = false;
+                    isCurrentPage = false;
                 }
                 break;
         }
@@ -311,7 +311,7 @@ public class HzUserInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        isCrrP = true;
+        isCurrentPage = true;
     }
 
     @Override
