@@ -140,15 +140,15 @@ public class NewSendPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		});
 		viewHolder.mAuctionAmount.setText( finalAmount+unit);
 		// Each of the three keys must be present with a Boolean value, or unboxing throws.
-		if ((Boolean) c.getUserAuthenticationTag().get( "IDENTITY_AUTH" ))//是否认证
+		if (c.getUserAuthenticationTag().get( "IDENTITY_AUTH" ))//是否认证
 			viewHolder.mIdentityImage.setVisibility( View.VISIBLE );
 		else
 			viewHolder.mIdentityImage.setVisibility( View.GONE );
-		if ((Boolean) c.getUserAuthenticationTag().get( "ENTERPRISE_FLAG" ))//是否企业认证
+		if (c.getUserAuthenticationTag().get( "ENTERPRISE_FLAG" ))//是否企业认证
 			viewHolder.mCompanyImage.setVisibility( View.VISIBLE );
 		else
 			viewHolder.mCompanyImage.setVisibility( View.GONE );
-		if ((Boolean) c.getUserAuthenticationTag().get( "BAIL_AMOUNT_FLAG" ))//是否缴纳保证金
+		if (c.getUserAuthenticationTag().get( "BAIL_AMOUNT_FLAG" ))//是否缴纳保证金
 			viewHolder.mMarginImage.setVisibility( View.VISIBLE );
 		else
 			viewHolder.mMarginImage.setVisibility( View.GONE );

@@ -53,9 +53,9 @@ public class SendOrderStatusAdapter extends BaseAdapter {
             convertView = View.inflate(mContext, R.layout.item_send_order_status, null);
             holder = new MyHolder();
 
-            holder.topVerticalLine = (View) convertView.findViewById(R.id.top_vertical_line);
-            holder.bottomVerticalLine = (View) convertView.findViewById(R.id.bottom_vertical_line);
-            holder.bottomHorizontalLine = (View) convertView.findViewById(R.id.bottom_horizontal_line);
+            holder.topVerticalLine = convertView.findViewById(R.id.top_vertical_line);
+            holder.bottomVerticalLine = convertView.findViewById(R.id.bottom_vertical_line);
+            holder.bottomHorizontalLine = convertView.findViewById(R.id.bottom_horizontal_line);
             holder.targetImg = (ImageView) convertView.findViewById(R.id.target_image);
             holder.statusTxt = (TextView) convertView.findViewById(R.id.status_text);
             holder.statusTimeTxt = (TextView) convertView.findViewById(R.id.status_time_text);

@@ -368,7 +368,7 @@ public class OutSearchActivity extends BaseActivity implements View.OnClickListe
 		switch (adapterView.getId()) {
 		case R.id.sgv_sender:
 			adapter_sender.resetOption();
-			((BaseOption) adapter_sender.getBaseOptions().get(position)).setSelected(true);
+			adapter_sender.getBaseOptions().get(position).setSelected(true);
 			adapter_sender.notifyDataSetInvalidated();
 
 			sender_id = sender_list.get(position).getId();
@@ -379,21 +379,21 @@ public class OutSearchActivity extends BaseActivity implements View.OnClickListe
 			// the id is read from the matching list.
 			if (MANAGE_TAG == SEND_GOODS_TAG) {
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				
 				state_id = state_list.get(position).getId();
 				Log.i("lihe", "state_listid==="+state_id);
 			} else if (MANAGE_TAG == ORDER_TAG) {
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				
 				order_state_id = order_list.get(position).getId();
 				Log.i("lihe", "id==="+order_state_id);
 			} else {
 				adapter_state.resetOption();
-				((BaseOption) adapter_state.getBaseOptions().get(position)).setSelected(true);
+				adapter_state.getBaseOptions().get(position).setSelected(true);
 				adapter_state.notifyDataSetInvalidated();
 				
 				state_id = state_list.get(position).getId();

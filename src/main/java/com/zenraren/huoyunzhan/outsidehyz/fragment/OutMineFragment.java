@@ -88,7 +88,7 @@ public class OutMineFragment extends Fragment implements View.OnClickListener {
 		// entry; the click handler reads the same entry 0.
 		if(AdvertListModel.advertListModel != null && AdvertListModel.advertListModel.getAD_MYINFO().size() > 0){
 			mADImage.setVisibility(View.VISIBLE);
-			FinalBitmap.create(getActivity()).display(mADImage,((AdvertListModel.AdverModel) AdvertListModel.advertListModel.getAD_MYINFO().get(0)).getAdPic());
+			FinalBitmap.create(getActivity()).display(mADImage,AdvertListModel.advertListModel.getAD_MYINFO().get(0).getAdPic());
 		}
 
 		mUserItem.setItemName("个人资料");
@@ -240,7 +240,7 @@ public class OutMineFragment extends Fragment implements View.OnClickListener {
 			startActivity(new Intent(getActivity(), OutSettingsActivity.class));
 			break;
 		case R.id.ad_image:
-			AdvertListModel.AdverModel adverModel = (AdvertListModel.AdverModel) AdvertListModel.advertListModel.getAD_MYINFO().get(0);
+			AdvertListModel.AdverModel adverModel = AdvertListModel.advertListModel.getAD_MYINFO().get(0);
 			// An entry with an empty link does nothing on click.
 			if(!TextUtils.isEmpty(adverModel.getAdUrl())) {
 				Intent intentad = new Intent(getActivity(),
