@@ -614,7 +614,7 @@ public class OutGoodsDetailsActivity extends BaseActivity implements
 								} else {
 									Toast.makeText(
 											OutGoodsDetailsActivity.this,
-											"垫资费用余额不足，请充值", 0).show();
+											"垫资费用余额不足，请充值", Toast.LENGTH_SHORT).show();
 								}
 							}
 						} catch (JSONException e) {
@@ -662,7 +662,7 @@ public class OutGoodsDetailsActivity extends BaseActivity implements
 								paySuccess(mAuctionId);
 							} else
 								Toast.makeText(OutGoodsDetailsActivity.this,
-										"支付失败", 0).show();
+										"支付失败", Toast.LENGTH_SHORT).show();
 
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -703,7 +703,7 @@ public class OutGoodsDetailsActivity extends BaseActivity implements
 								}
 							} else {
 								Toast.makeText(OutGoodsDetailsActivity.this,
-										"支付失败", 0).show();
+										"支付失败", Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();

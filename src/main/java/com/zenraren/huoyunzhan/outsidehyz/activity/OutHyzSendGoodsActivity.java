@@ -290,7 +290,7 @@ public class OutHyzSendGoodsActivity extends BaseActivity implements View.OnClic
 							mStartTime.setContentTextColor(getResources().getColor(R.color.black));
 							mSendGoodsModel.setStartTime(String.valueOf(lm));
 						} else {
-							Toast.makeText(OutHyzSendGoodsActivity.this, "发货时间不能早于当前时间", 0).show();
+							Toast.makeText(OutHyzSendGoodsActivity.this, "发货时间不能早于当前时间", Toast.LENGTH_SHORT).show();
 						}
 
 					}
