@@ -115,7 +115,7 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
                 TextView id_tv_status_content = (TextView) view.findViewById(R.id.id_tv_status_content);
                 TextView id_tv_status_date = (TextView) view.findViewById(R.id.id_tv_status_date);
 
-                View id_view_status = (View) view.findViewById(R.id.id_view_status);
+                View id_view_status = view.findViewById(R.id.id_view_status);
 
                 String deal = rzAuthOrderStatusBean.getDeal();
                 id_tv_status_title.setText(deal);//title

@@ -187,34 +187,34 @@ public class RzAuthorizeChildOrderFragment extends BaseViewModelFragment<Childfr
             // The refresh must reset to page 1 before loading, or the insert callback would append
             // instead of replace.
             this.viewmodel.orderCurrentPageIndexObservable.set(1);
-            ((AuthorizeOrdersViewModel) viewmodel).loadAuthOrderList();
+            viewmodel.loadAuthOrderList();
         });
         binding.idSmartRefreshlayout.setOnLoadMoreListener(refreshLayout -> {
             // Load more only while current < total. For example, on page 3 of 3 it stops the
             // spinner and shows the no-more-data toast.
             if (this.viewmodel.orderCurrentPageIndexObservable.get() < this.viewmodel.orderTotalPagesObservable.get()) {
-                ((AuthorizeOrdersViewModel) viewmodel).orderCurrentPageIndexObservable.set(((AuthorizeOrdersViewModel) viewmodel).orderCurrentPageIndexObservable.get() + 1);
-                ((AuthorizeOrdersViewModel) viewmodel).loadAuthOrderList();
+                viewmodel.orderCurrentPageIndexObservable.set(viewmodel.orderCurrentPageIndexObservable.get() + 1);
+                viewmodel.loadAuthOrderList();
             } else {
                 binding.idSmartRefreshlayout.finishLoadMore();
                 GrayToast.showShort(UiUtils.getString(R.string.string_no_moreData));
             }
         });
 
-        ((AuthorizeOrdersViewModel) viewmodel).emptyOrderHeaderBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.emptyOrderHeaderBeanObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                GrayToast.showShort(((AuthorizeOrdersViewModel) viewmodel).emptyOrderHeaderBeanObservable.get().getGroupName() + "为空");
+                GrayToast.showShort(viewmodel.emptyOrderHeaderBeanObservable.get().getGroupName() + "为空");
             }
         });
 
-        ((AuthorizeOrdersViewModel) viewmodel).groupNameSearchStr.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewmodel.groupNameSearchStr.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The group name on the empty view is updated only while it is shown, that is,
                 // when the first page is empty.
                 if (viewmodel.rzOrderListObservable.size() == 0 && viewmodel.orderCurrentPageIndexObservable.get() == 1) {
-                    emptyView.updateGroupName(((AuthorizeOrdersViewModel) viewmodel).groupNameSearchStr.get());
+                    emptyView.updateGroupName(viewmodel.groupNameSearchStr.get());
                 }
             }
         });

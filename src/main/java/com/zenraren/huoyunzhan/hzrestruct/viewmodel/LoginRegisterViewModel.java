@@ -237,9 +237,9 @@ public class LoginRegisterViewModel extends BaseViewModel {
 
         int roleRefer = 0;
         for (int i = 0; i < loginModel.getUserOrganizationList().size(); i++) {
-            if (((UserOrganizationModel) loginModel.getUserOrganizationList().get(i)).getRoleType() == 2) {
+            if (loginModel.getUserOrganizationList().get(i).getRoleType() == 2) {
                 roleRefer = 2;
-            } else if (((UserOrganizationModel) loginModel.getUserOrganizationList().get(i)).getRoleType() == 3) {
+            } else if (loginModel.getUserOrganizationList().get(i).getRoleType() == 3) {
                 roleRefer = 3;
             }
         }

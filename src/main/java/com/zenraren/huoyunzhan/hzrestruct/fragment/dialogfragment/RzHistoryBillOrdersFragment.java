@@ -30,9 +30,9 @@ public class RzHistoryBillOrdersFragment extends BaseAbsDialogFragment {
 
         closeIv=(ImageView)view.findViewById(R.id.id_iv_close);
         finishedTv=(TextView)view.findViewById(R.id.id_tv_finished);
-        finishedLineView=(View)view.findViewById(R.id.id_line_finished);
+        finishedLineView=view.findViewById(R.id.id_line_finished);
         cancelTv=(TextView)view.findViewById(R.id.id_tv_canceled);
-        cancelLineView=(View)view.findViewById(R.id.id_line_cancel);
+        cancelLineView=view.findViewById(R.id.id_line_cancel);
         customExpandViewPager=(CustomExpandViewPager)view.findViewById(R.id.id_customExpandVp);
 
         closeIv.setOnClickListener(v -> RzHistoryBillOrdersFragment.this.dismiss());
