@@ -148,9 +148,9 @@ public class RZTakephotoActivity extends BaseActivity implements View.OnClickLis
         Intent intent = null;
         switch (requestCode) {
             case 1:
-                // -1 is RESULT_OK. The camera wrote the image to filePath, so no data intent is
+                // The camera wrote the image to filePath, so no data intent is
                 // read.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     //照片不裁剪
                     intent = new Intent(RZTakephotoActivity.this, RZUploadPictureActivity.class);
                     if (tag == 0) {//上传
@@ -159,7 +159,7 @@ public class RZTakephotoActivity extends BaseActivity implements View.OnClickLis
                     } else if (tag == 3) {
                         Bundle b = new Bundle();
                         b.putString("filePath", filePath);
-                        setResult(-1, new Intent(this, RzModifyPersonalUserInfoActivity.class).putExtras(b));
+                        setResult(RESULT_OK, new Intent(this, RzModifyPersonalUserInfoActivity.class).putExtras(b));
                         finish();
                     }
                 }
@@ -177,7 +177,7 @@ public class RZTakephotoActivity extends BaseActivity implements View.OnClickLis
                 } else if (tag == 3) {
                     Bundle b = new Bundle();
                     b.putString("filePath", getFilePathFromContentUri(data.getData(), getContentResolver()));
-                    setResult(-1, new Intent(this, RzModifyPersonalUserInfoActivity.class).putExtras(b));
+                    setResult(RESULT_OK, new Intent(this, RzModifyPersonalUserInfoActivity.class).putExtras(b));
                     finish();
                 }
 

@@ -143,8 +143,8 @@ public class RzCommonAddressActivtiy extends BaseDBActivity<ActivityRzCommonAddr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or other results leave the list unchanged.
-        if (requestCode == requesCodeByAddNewAddress && resultCode == -1){
+        // Cancelled or other results leave the list unchanged.
+        if (requestCode == requesCodeByAddNewAddress && resultCode == RESULT_OK){
             // 新增或编辑地址成功后,刷新地址列表
             getData();
         }

@@ -181,7 +181,7 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
         // why an if/else chain is used instead of a switch.
         if (requestCode == viewmodel.addRoadBeginRequestCode.get()) {
             // 税筹地图界面中拿到起点终点信息后,更新常用线路起点
-            if (resultCode == -1 && data != null && data.getExtras() != null) {
+            if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
                 String addressInfo = data.getStringExtra("addressInfo");
                 if (!TextUtils.isEmpty(addressInfo)) {
                     viewmodel.startAddressJsonStr.set(addressInfo);
@@ -232,7 +232,7 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
                     break;
             }
         } else if (requestCode == viewmodel.addRoadRequestCode.get()) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 viewmodel.getCommonUseRoadData();
             }
             // Start and end are cleared after the add-road screen returns, whatever the result, so
@@ -242,7 +242,7 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
         } else if (requestCode == viewmodel.editRoadRequestCode.get()) {
             // Only a successful edit reloads the list. The start and end fields are left
             // untouched.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 viewmodel.getCommonUseRoadData();
             }
         }

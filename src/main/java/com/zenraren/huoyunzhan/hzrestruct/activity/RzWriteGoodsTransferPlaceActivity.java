@@ -520,8 +520,8 @@ public class RzWriteGoodsTransferPlaceActivity extends BaseViewModelActivity<Act
         if (requestCode == viewmodel.settiongOpenRequestCode.get()) {//修改了权限
             viewmodel.locationStart();
         } else if (requestCode == viewmodel.openContactsRequestCode.get()) {
-            // -1 is Activity.RESULT_OK. Any other result leaves name and phone untouched.
-            if (resultCode == -1) {
+            // Any result other than RESULT_OK leaves name and phone untouched.
+            if (resultCode == RESULT_OK) {
                 //创建ContentResolver对象来处理查询。
                 ContentResolver reContentResolverol = getContentResolver();
                 //通过URI获取你选择的手机联系人的临时变量
