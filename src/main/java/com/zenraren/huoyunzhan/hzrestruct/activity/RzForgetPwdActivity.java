@@ -201,7 +201,7 @@ public class RzForgetPwdActivity extends BaseViewModelActivity<ActivityRzForgetP
 
         } else {//是，
             //隐藏密码,
-            binding.idEtPwd.setInputType(0x81);
+            binding.idEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.idEtPwd.setSelection(viewmodel.mPwdObservalbe.get().length());
             if (view instanceof ImageView)
                 ((ImageView) view).setImageResource(R.drawable.ic_invisible);

@@ -39,7 +39,7 @@ public class RzBaseActivity extends AppCompatActivity {
      */
     private void setStatusBarTextColor(Activity activity, boolean isDark) {
         try {
-            if (!isDark || android.os.Build.VERSION.SDK_INT < 23) {
+            if (!isDark || android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
                 return;
             }
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
