@@ -186,7 +186,7 @@ public class RZUploadPictureActivity extends RzBaseActivity implements View.OnCl
                 break;
             case  R.id.iv_picture:{
                 //预览窗口
-                boolean x = false;
+                boolean hasBitmap = false;
                 Intent intent = new Intent(this, ImageDetailsActivity.class);
                 intent.putExtra("type", 2);
                 // listBitmap is a shared static list. It is cleared first so the preview shows
@@ -195,11 +195,11 @@ public class RZUploadPictureActivity extends RzBaseActivity implements View.OnCl
 
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 if (bitmap != null) {
-                    x = true;
+                    hasBitmap = true;
                     ImageDetailsActivity.listBitmap.add(bitmap);
                 }
                 // If the file can't be decoded, no preview opens.
-                if(x){
+                if(hasBitmap){
                     startActivity(intent);
                 }
             }

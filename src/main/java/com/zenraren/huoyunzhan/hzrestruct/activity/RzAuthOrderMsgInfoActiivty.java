@@ -109,7 +109,7 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
             public void fillViewData(View view, RzAuthOrderStatusBean rzAuthOrderStatusBean) {
                 // The row position comes from indexOf(), so it depends on the bean's equals(). Two
                 // equal beans both get the first one's index.
-                int inewdex = statusAdapter.getAutoAddItemBeanArrayList().indexOf(rzAuthOrderStatusBean);
+                int index = statusAdapter.getAutoAddItemBeanArrayList().indexOf(rzAuthOrderStatusBean);
                 ImageView id_iv_status = (ImageView) view.findViewById(R.id.id_iv_status);
                 TextView id_tv_status_title = (TextView) view.findViewById(R.id.id_tv_status_title);
                 TextView id_tv_status_content = (TextView) view.findViewById(R.id.id_tv_status_content);
@@ -124,13 +124,13 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
 
                 // Only the first step gets black text and, in the branches below, a red icon.
                 // Later steps use the gray variants.
-                if (inewdex == 0) {
+                if (index == 0) {
                     id_tv_status_title.setTextColor(UiUtils.getResColor(R.color.black));
                     id_tv_status_content.setTextColor(UiUtils.getResColor(R.color.black));
                 }
 
                 // The last step hides the connector view below it.
-                if (inewdex == statusAdapter.getAutoAddItemBeanArrayList().size() - 1) {//最后一条
+                if (index == statusAdapter.getAutoAddItemBeanArrayList().size() - 1) {//最后一条
                     id_view_status.setVisibility(View.GONE);
 
                 }
@@ -139,14 +139,14 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
                 // Status is matched by substring in this order and the first match wins. Text with
                 // no keyword keeps the layout's default icon. "完成" and "取消" ignore the position.
                 if (deal.contains("接单")) {
-                    if (inewdex == 0) {
+                    if (index == 0) {
                         id_iv_status.setImageResource(R.drawable.rz_os_img_waiting_for_orders_red);
                     } else {
                         id_iv_status.setImageResource(R.drawable.rz_os_img_received_orders_gray);
 
                     }
                 } else if (deal.contains("支付")) {
-                    if (inewdex == 0) {
+                    if (index == 0) {
                         id_iv_status.setImageResource(R.drawable.rz_os_img_paied_red);
 
                     } else {
@@ -154,7 +154,7 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
 
                     }
                 } else if (deal.contains("装货")) {
-                    if (inewdex == 0) {
+                    if (index == 0) {
                         id_iv_status.setImageResource(R.drawable.rz_os_waiting_delivery_red);
 
                     } else {
@@ -163,7 +163,7 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
                     }
 
                 } else if (deal.contains("运输")) {
-                    if (inewdex == 0) {
+                    if (index == 0) {
                         id_iv_status.setImageResource(R.drawable.rz_os_img_transportation_red);
 
                     } else {
@@ -172,7 +172,7 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
                     }
 
                 } else if (deal.contains("签收")) {
-                    if (inewdex == 0) {
+                    if (index == 0) {
                         id_iv_status.setImageResource(R.drawable.rz_os_img_signed_red);
 
                     } else {
@@ -180,7 +180,7 @@ public class RzAuthOrderMsgInfoActiivty extends BaseViewModelActivity<ActivityRz
 
                     }
                 } else if (deal.contains("结算")) {
-                    if (inewdex == 0) {
+                    if (index == 0) {
                         id_iv_status.setImageResource(R.drawable.rz_os_img_settlement_red);
 
                     } else {

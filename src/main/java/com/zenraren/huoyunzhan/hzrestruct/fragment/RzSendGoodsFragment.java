@@ -234,7 +234,7 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
                 RelativeLayout relativeLayout = rootView.findViewById(R.id.id_rl_inputRoad);
                 TextView road_place = rootView.findViewById(R.id.id_tv_road_place);
                 TextView road_contact = rootView.findViewById(R.id.id_tv_road_contact);
-                ImageView oadcommonAddress = rootView.findViewById(R.id.id_iv_commonAddress);
+                ImageView idIvCommonAddress = rootView.findViewById(R.id.id_iv_commonAddress);
                 // The place text appears only when province, city and county descriptions are all
                 // non-empty. The province itself is not part of the shown text.
                 if (!TextUtils.isEmpty(commonLineVO.getCityIdDesc()) && !TextUtils.isEmpty(commonLineVO.getCountyIdDesc()) && !TextUtils.isEmpty(commonLineVO.getProvinceIdDesc())) {
@@ -248,7 +248,7 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
                     road_contact.setVisibility(View.GONE);
                 }
 
-                oadcommonAddress.setOnClickListener(v -> {
+                idIvCommonAddress.setOnClickListener(v -> {
                     // The index is looked up at click time. indexOf finds the first equal entry.
                     // Adding one matches the shift that chooseCommonAddress undoes.
                     int index = rzClientModelObservableList.indexOf(commonLineVO);
