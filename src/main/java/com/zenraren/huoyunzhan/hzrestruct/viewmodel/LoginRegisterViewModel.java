@@ -27,7 +27,6 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.view.PasswordView;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.UserLoginModel;
-import com.zenraren.huoyunzhan.model.UserOrganizationModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
 import com.zenraren.huoyunzhan.utils.GrayToast;
