@@ -27,13 +27,13 @@ class PayTypeListCallback extends RequestCallback {
             JSONArray payTypeList = jsonObject.getJSONArray("payTypeList");
             for (int i = 0; i < payTypeList.length(); i++) {
 
-                int type = (int) ((JSONObject) (payTypeList.opt(i))).optInt("type");
-                String desc = (String) ((JSONObject) (payTypeList.opt(i))).optString("desc");
-                boolean available = (boolean) ((JSONObject) (payTypeList.opt(i))).optBoolean("available");
-                String unAvailableDesc = (String) ((JSONObject) (payTypeList.opt(i))).optString("unAvailableDesc");
-                String logo = (String) ((JSONObject) (payTypeList.opt(i))).optString("logo");
-                String amount = (String) ((JSONObject) (payTypeList.opt(i))).optString("amount");
-                String moneyTxt = (String) ((JSONObject) (payTypeList.opt(i))).optString("moneyTxt");
+                int type = ((JSONObject) (payTypeList.opt(i))).optInt("type");
+                String desc = ((JSONObject) (payTypeList.opt(i))).optString("desc");
+                boolean available = ((JSONObject) (payTypeList.opt(i))).optBoolean("available");
+                String unAvailableDesc = ((JSONObject) (payTypeList.opt(i))).optString("unAvailableDesc");
+                String logo = ((JSONObject) (payTypeList.opt(i))).optString("logo");
+                String amount = ((JSONObject) (payTypeList.opt(i))).optString("amount");
+                String moneyTxt = ((JSONObject) (payTypeList.opt(i))).optString("moneyTxt");
                 SdkRechargeModel sdkRechargeModel = new SdkRechargeModel();
                 sdkRechargeModel.setType(type);
                 sdkRechargeModel.setDesc(desc);
