@@ -3,6 +3,7 @@ package app.sdk.com.base;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,12 +29,12 @@ public class BaseActivity extends Activity {
         try{
             // Below API 23, or when light text is asked for, nothing is changed; an earlier dark
             // setting is not cleared.
-            if (!isDark||android.os.Build.VERSION.SDK_INT < 23){
+            if (!isDark||android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                 return;
             }
             // This replaces the whole system UI visibility bitmask rather than adding one bit, so
             // other flags set before this are lost.
-            activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }catch (Exception e){
             e.printStackTrace();
         }

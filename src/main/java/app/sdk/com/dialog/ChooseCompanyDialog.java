@@ -66,7 +66,7 @@ public class ChooseCompanyDialog extends Dialog {
             window.setAttributes(layoutParams);
             // setStatusBarColor exists only from API 21. The layout flags let the window draw
             // under the transparent status bar.
-            if (Build.VERSION.SDK_INT >= 21) {//改变状态栏颜色
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//改变状态栏颜色
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.TRANSPARENT);
