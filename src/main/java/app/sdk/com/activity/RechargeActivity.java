@@ -421,9 +421,7 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
         String tn = null;
         InputStream is;
         try {
-            String url = TN_URL_01;
-
-            URL myURL = new URL(url);
+            URL myURL = new URL(TN_URL_01);
             URLConnection ucon = myURL.openConnection();
             ucon.setConnectTimeout(120000);
             is = ucon.getInputStream();
@@ -482,8 +480,7 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
     private Pattern pattern;
 
     public Boolean isPassword(String str) {
-        String tag = ".*[\\u4e00-\\u9fa5]+";
-        pattern = Pattern.compile(tag);
+        pattern = Pattern.compile(".*[\\u4e00-\\u9fa5]+");
         matcher = pattern.matcher(str);
         return matcher.matches();
     }

@@ -75,8 +75,7 @@ public class SdkRechargeDialogFragment extends SdkBaseDBAbsDialogFragment<SdkLay
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Taps only arrive once getInfo has set the adapter, so mPayTypeAdapter is
                 // non-null here.
-                List<SdkRechargeModel> pay_list = mPayTypeAdapter.getmPayTypeList();
-                for (SdkRechargeModel model : pay_list) {
+                for (SdkRechargeModel model : mPayTypeAdapter.getmPayTypeList()) {
                     model.setSelect(false);
                 }
 

@@ -20,8 +20,7 @@ public class SdkUtil {
      * 时间转换：毫秒 ->yyyy-MM-dd HH:mm:ss
      */
     public static String getFormateDateTimeS(long time) {
-        SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return formatBuilder.format(new Date(time));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }
 
     /**

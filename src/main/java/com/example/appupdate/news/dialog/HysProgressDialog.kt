@@ -110,8 +110,7 @@ class HysProgressDialog : BaseDialogFragment(), View.OnClickListener {
                 llProgress!!.visibility = View.VISIBLE
                 handler = Handler(Looper.myLooper()!!)
                 apkSaveDir = UpdateUtils.getApkSaveDir(context) + updateDialogParams!!.versionNo + ".apk"
-                val isApkInstalled = UpdateUtils.getUnInstallApkInfo(context, apkSaveDir)
-                if (isApkInstalled) {
+                if (UpdateUtils.getUnInstallApkInfo(context, apkSaveDir)) {
                     dismissDialog()
                     UpdateUtils.installApk(context, apkSaveDir)
                     if (updateDialogParams!!.onDownloadListener != null) {

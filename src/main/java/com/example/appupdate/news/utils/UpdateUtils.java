@@ -2,7 +2,6 @@ package com.example.appupdate.news.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -31,8 +30,7 @@ public class UpdateUtils {
         if (!file.isFile()) {
             return false;
         }
-        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(apkPath, 0);
-        return info != null;
+        return context.getPackageManager().getPackageArchiveInfo(apkPath, 0) != null;
     }
 
     /**
