@@ -47,8 +47,8 @@ public class RechargeResultActivity extends Activity {
         });
 
         Intent intent = getIntent();
-        double t = Double.valueOf(intent.getStringExtra("money"));
-        mMoneyTV.setText("充值成功 " + t + "元");
+        double money = Double.valueOf(intent.getStringExtra("money"));
+        mMoneyTV.setText("充值成功 " + money + "元");
         String card = intent.getStringExtra("bankNumber");
         if (card != null && card.length() >= 4) {
             mBankCardTypeTV.setText("中国农业银行 ("+ card.substring(card.length() - 4) +")");

@@ -37,10 +37,10 @@ public class SdkRzWalletChargeAdapter extends SdkAbsBaseAdapter<String>  {
 
 
         @Override
-        public void refreshView(String beans) {
+        public void refreshView(String money) {
             // TextUtils.isEmpty is true for null or "", and then the text is left as it was.
-            if (!TextUtils.isEmpty(beans)) {
-                rechargeMoneyTv.setText(beans);
+            if (!TextUtils.isEmpty(money)) {
+                rechargeMoneyTv.setText(money);
             }
         }
     }

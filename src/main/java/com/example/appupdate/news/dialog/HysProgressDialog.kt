@@ -40,7 +40,7 @@ class HysProgressDialog : BaseDialogFragment(), View.OnClickListener {
     internal var seekBar: BubbleSeekBar? = null
     private var llProgress: LinearLayout? = null
     private var llButton: LinearLayout? = null
-    private var apkSaveDir: String? = null
+    private var apkPath: String? = null
     private var handler: Handler? = null
     private var tvNetState: TextView? = null
     private var mActivity: FragmentActivity? = null
@@ -109,12 +109,12 @@ class HysProgressDialog : BaseDialogFragment(), View.OnClickListener {
                 llButton!!.visibility = View.GONE
                 llProgress!!.visibility = View.VISIBLE
                 handler = Handler(Looper.myLooper()!!)
-                apkSaveDir = UpdateUtils.getApkSaveDir(context) + updateDialogParams!!.versionNo + ".apk"
-                if (UpdateUtils.getUnInstallApkInfo(context, apkSaveDir)) {
+                apkPath = UpdateUtils.getApkSaveDir(context) + updateDialogParams!!.versionNo + ".apk"
+                if (UpdateUtils.getUnInstallApkInfo(context, apkPath)) {
                     dismissDialog()
-                    UpdateUtils.installApk(context, apkSaveDir)
+                    UpdateUtils.installApk(context, apkPath)
                     if (updateDialogParams!!.onDownloadListener != null) {
-                        updateDialogParams!!.onDownloadListener!!.onLoadSuccess(apkSaveDir)
+                        updateDialogParams!!.onDownloadListener!!.onLoadSuccess(apkPath)
                     }
                     return
                 }
