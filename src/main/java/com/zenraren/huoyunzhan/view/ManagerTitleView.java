@@ -35,7 +35,7 @@ public class ManagerTitleView extends RelativeLayout {
     private void init(){
         mView = View.inflate(mContext, R.layout.manager_title_view, null);
         mTitleText = (TextView)mView.findViewById(R.id.task_order_text);
-        mLine = (View)mView.findViewById(R.id.line_view);
+        mLine = mView.findViewById(R.id.line_view);
         addView(mView);
     }
 
