@@ -15,7 +15,7 @@ public class DownloadManager {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setConnectTimeout(5 * 1000);
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				pd.setMax(conn.getContentLength()/1024);
 				InputStream is = conn.getInputStream();
 				File file = new File(target);

@@ -18,8 +18,8 @@ public class KeyboardUtils {
 	 */
 	public static void openKeybord(EditText mEditText, Context mContext) {
 		InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(mEditText, 2);
-		imm.toggleSoftInput(2, 1);
+		imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	/**

@@ -85,7 +85,7 @@ public class PromptManager {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						if (Build.VERSION.SDK_INT > 10) {
+						if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 					        // 3.0以上打开设置界面
 					        Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 							    context.startActivity(intent);

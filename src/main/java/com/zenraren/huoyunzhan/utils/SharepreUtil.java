@@ -7,10 +7,10 @@ public class SharepreUtil {
     static SharedPreferences preferences;
 
     /**
-     * Mode 0 is private to the app; commit() writes synchronously before returning.
+     * MODE_PRIVATE keeps the file private to the app; commit() writes synchronously before returning.
      */
     public static void setUserData(Context context, String key, String values){
-          preferences = context.getSharedPreferences("UserData",0);
+          preferences = context.getSharedPreferences("UserData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key,values);
         editor.commit();
@@ -18,7 +18,7 @@ public class SharepreUtil {
     }
 
     public static String getUserData(Context context,String key){
-          preferences = context.getSharedPreferences("UserData",0);
+          preferences = context.getSharedPreferences("UserData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // Returns "" when the key was never stored.
         return preferences.getString(key,"");

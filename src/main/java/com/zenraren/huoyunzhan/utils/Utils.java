@@ -584,10 +584,10 @@ public static double getDecimal(double value) {
 	if(Double.isNaN(value))
 		return 0.00;
 	java.math.BigDecimal bd = new java.math.BigDecimal(value);
-	// Rounding mode 4 is half-up. The BigDecimal is built from the exact binary value of the
+	// Rounding is half-up. The BigDecimal is built from the exact binary value of the
 	// double, not its printed form. NaN returns 0.00 above, while an infinite value makes the
 	// BigDecimal constructor throw NumberFormatException.
-	bd = bd.setScale(2, 4);
+	bd = bd.setScale(2, java.math.BigDecimal.ROUND_HALF_UP);
 	return bd.doubleValue();
 }
 /**
@@ -673,9 +673,9 @@ public static double div(double v1, double v2, int scale) {
 	}
 	java.math.BigDecimal b1 = new java.math.BigDecimal(Double.toString(v1));
 	java.math.BigDecimal b2 = new java.math.BigDecimal(Double.toString(v2));
-	// Rounding mode 4 is half-up, so div(2, 3, 2) returns 0.67. A zero divisor throws
+	// Rounding is half-up, so div(2, 3, 2) returns 0.67. A zero divisor throws
 	// ArithmeticException.
-	return b1.divide(b2, scale, 4).doubleValue();
+	return b1.divide(b2, scale, java.math.BigDecimal.ROUND_HALF_UP).doubleValue();
 }
 
 /**

@@ -34,12 +34,11 @@ public class TextViewChooseItemView extends LinearLayout {
     public TextViewChooseItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        // Attributes are read before init(), which applies them. Indices 0, 3 and 4 are positions
-        // in R.styleable.EditChooseView.
+        // Attributes are read before init(), which applies them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditChooseView);
-        drawableId = typedArray.getResourceId(0, 0);
-        titleNameHint = typedArray.getString(3) ;
-        titleName = typedArray.getString(4);
+        drawableId = typedArray.getResourceId(R.styleable.EditChooseView_drwableId, 0);
+        titleNameHint = typedArray.getString(R.styleable.EditChooseView_titleNameHint) ;
+        titleName = typedArray.getString(R.styleable.EditChooseView_titlename);
         typedArray.recycle();
         init();
     }
