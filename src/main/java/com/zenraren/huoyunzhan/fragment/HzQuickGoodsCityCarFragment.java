@@ -86,8 +86,7 @@ public class HzQuickGoodsCityCarFragment extends Fragment implements View.OnClic
     }
 
     public static HzQuickGoodsCityCarFragment instance() {
-        HzQuickGoodsCityCarFragment fgVar = new HzQuickGoodsCityCarFragment();
-        return fgVar;
+        return new HzQuickGoodsCityCarFragment();
     }
 
     @Override

@@ -81,8 +81,7 @@ public class HzQuickGoodsWholeCarFragment extends Fragment implements View.OnCli
      * Creates the fragment without arguments, so all state starts empty.
      */
     public static HzQuickGoodsWholeCarFragment instance() {
-        HzQuickGoodsWholeCarFragment fragment = new HzQuickGoodsWholeCarFragment();
-        return fragment;
+        return new HzQuickGoodsWholeCarFragment();
     }
 
     @Override

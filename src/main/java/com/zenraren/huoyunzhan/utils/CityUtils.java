@@ -106,8 +106,7 @@ public class CityUtils {
 
 						// The response is read back from the cache file instead of using t
 						// directly. The parsed provinces then go to the callback.
-						String r = readFiles(mContext1);
-						parseAreaToProvinceList(r);
+						parseAreaToProvinceList(readFiles(mContext1));
 						cityDataCallBack.cityData(provinceList);
 					}
 

@@ -145,8 +145,7 @@ public class Utils {
 		// each call makes its own instance.
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("MM-dd");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 
 	/**
@@ -157,8 +156,7 @@ public class Utils {
 	public static String getFormateDateTimeMM_dd_minute(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("MM-dd HH:mm");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	
 	/**
@@ -169,8 +167,7 @@ public class Utils {
 	public static String getFormateDateTimeShort(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	
 	/**
@@ -181,8 +178,7 @@ public class Utils {
 	public static String getFormateDateMounth(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	
 	/**
@@ -193,8 +189,7 @@ public class Utils {
 	public static String getFormateDateTimeM(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	/**
 	 * 时间转换：毫秒 ->yyyy-MM-dd HH:mm:ss
@@ -204,8 +199,7 @@ public class Utils {
 	public static String getFormateDateTimeS(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	/**
 	 * 获取day hwithseconds
@@ -311,8 +305,7 @@ public class Utils {
      */
     public static  String  getUserId(Context context){
         // This reads the config_huoyunzhan preferences directly rather than through SpUtils.
-        String userId = context.getSharedPreferences("config_huoyunzhan", Context.MODE_PRIVATE).getString("userId", "");
-     	return userId;
+        return context.getSharedPreferences("config_huoyunzhan", Context.MODE_PRIVATE).getString("userId", "");
     }
 
 /**
@@ -322,8 +315,7 @@ public class Utils {
  */
 public static String getSessionId(Context context)
 {
-	String session_id = SpUtils.getString("session_id", "");
-	return session_id;
+	return SpUtils.getString("session_id", "");
 }
 
 /**
