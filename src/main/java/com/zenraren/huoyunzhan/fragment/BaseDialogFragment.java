@@ -25,12 +25,12 @@ public class BaseDialogFragment extends DialogFragment {
     public void dismiss() {
         // The keyboard is hidden before super.dismiss() while the dialog still holds focus.
         // getActivity() must be non-null, so call this only while attached.
-        hintKbTwo();
+        hideSoftKeyboard();
         super.dismiss();
     }
 
     //隐藏软键盘
-    private void hintKbTwo() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive() && getDialog().getCurrentFocus() != null) {
             if (getDialog().getCurrentFocus().getWindowToken() != null) {

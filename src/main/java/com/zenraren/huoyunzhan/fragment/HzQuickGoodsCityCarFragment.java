@@ -558,11 +558,11 @@ public class HzQuickGoodsCityCarFragment extends Fragment implements View.OnClic
     }
 
     // 更新地址
-    public void updateGoodsPlace(HZClientModel clientModel, int mTag) {
+    public void updateGoodsPlace(HZClientModel clientModel, int placeTag) {
         if (clientModel == null) {
             return;
         }
-        switch (mTag) {
+        switch (placeTag) {
             case 0:
                 // 更新装货地 装货 发货方
                 mSendGoodsClientModel = clientModel;

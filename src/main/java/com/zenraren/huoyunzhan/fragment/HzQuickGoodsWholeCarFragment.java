@@ -179,14 +179,14 @@ public class HzQuickGoodsWholeCarFragment extends Fragment implements View.OnCli
 
     /**
      * @param hzClientModel 选中的地点
-     * @param isInput       0 发货地, 1 目的地
+     * @param placeTag      0 发货地, 1 目的地
      */
-    public void updateGoodsPlace(HZClientModel hzClientModel, int isInput) {
+    public void updateGoodsPlace(HZClientModel hzClientModel, int placeTag) {
         // A null place is ignored and leaves all state unchanged.
         if (hzClientModel == null) {
             return;
         }
-        switch (isInput) {
+        switch (placeTag) {
             case 0:
                 //发货地
                 if (mSendGoodsClientModel != null) {
@@ -634,8 +634,8 @@ public class HzQuickGoodsWholeCarFragment extends Fragment implements View.OnCli
 
                 try {
                     JSONObject jsonObject = new JSONObject(info);
-                    String m = jsonObject.optString("body");
-                    ElemateBean elemate = JSON.parseObject(m, ElemateBean.class);
+                    String body = jsonObject.optString("body");
+                    ElemateBean elemate = JSON.parseObject(body, ElemateBean.class);
                     // A null result, a blank total cost, or any exception, including a total cost
                     // that is not a number, resets the estimate to 0 and shows "暂无估价". The failure
                     // callback does the same.
@@ -715,8 +715,8 @@ public class HzQuickGoodsWholeCarFragment extends Fragment implements View.OnCli
                     JSONObject jsonObject = new JSONObject(info);
                     // getString throws when body is missing. The exception is caught and no dialog
                     // opens.
-                    String mList = jsonObject.getString("body");
-                    List<DesAndTypeModel> tempData = JSON.parseArray(mList, DesAndTypeModel.class);
+                    String body = jsonObject.getString("body");
+                    List<DesAndTypeModel> tempData = JSON.parseArray(body, DesAndTypeModel.class);
                     if (tempData != null && tempData.size() > 0) {
                         mGoodsLoadOrUnLoadList = tempData;
                         showLoadOrUnLoadDialog(getActivity(), "-1", mGoodsLoadOrUnLoadList);
@@ -750,12 +750,12 @@ public class HzQuickGoodsWholeCarFragment extends Fragment implements View.OnCli
                 v.setEnabled(true);
                 try {
                     JSONObject jsonObject = new JSONObject(info);
-                    String mList = jsonObject.optString("body");
-                    if(TextUtils.isEmpty(mList)){
+                    String body = jsonObject.optString("body");
+                    if(TextUtils.isEmpty(body)){
                         GrayToast.showShort("当前时效数据为空,请稍后再试");
                         return;
                     }
-                    HzTransTimeBean timeBean = JSON.parseObject(mList, HzTransTimeBean.class);
+                    HzTransTimeBean timeBean = JSON.parseObject(body, HzTransTimeBean.class);
 
                     // The config id goes to the dialog and is stored only when the user picks a
                     // time, so the stored template id and time always come from the same response.
@@ -787,8 +787,8 @@ public class HzQuickGoodsWholeCarFragment extends Fragment implements View.OnCli
             public void data(String info) {
                 try {
                     JSONObject jsonObject = new JSONObject(info);
-                    String mList = jsonObject.getString("body");
-                    List<DesAndTypeModel> tempData = JSON.parseArray(mList, DesAndTypeModel.class);
+                    String body = jsonObject.getString("body");
+                    List<DesAndTypeModel> tempData = JSON.parseArray(body, DesAndTypeModel.class);
 
                     if (tempData != null && tempData.size() > 0) {
                         mGoodsReceiptList = tempData;

@@ -1,8 +1,8 @@
 package com.zenraren.huoyunzhan.impl;
 
 /**
- * Single-method callback reporting a yes/no outcome through isSuccess.
+ * Single-method callback reporting an open or closed state through open.
  */
 public interface CallBack {
-    void isOpen(boolean isSuccess);
+    void isOpen(boolean open);
 }

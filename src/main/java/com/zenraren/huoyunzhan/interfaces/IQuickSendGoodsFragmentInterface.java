@@ -10,7 +10,7 @@ public interface IQuickSendGoodsFragmentInterface {
 
     void showEvaluatePopwindow(View v);
 
-    void setViewPagerChildView(View childView, int buttomHeight);
+    void setViewPagerChildView(View childView, int position);
 
     void callPhone(String phone);
 }
