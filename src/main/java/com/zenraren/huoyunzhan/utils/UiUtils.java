@@ -153,13 +153,13 @@ public class UiUtils{
                 Class layoutParams =Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field field =layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                 darkModeFlag =field.getInt(layoutParams);
-                Method extraFlagField=clazz.getMethod("setExtraFlags",int.class,int.class);
+                Method setExtraFlags=clazz.getMethod("setExtraFlags",int.class,int.class);
                 if(dark){
                     // setExtraFlags takes value then mask: the bit is set for dark and cleared
                     // with 0 otherwise.
-                    extraFlagField.invoke(window,darkModeFlag,darkModeFlag);
+                    setExtraFlags.invoke(window,darkModeFlag,darkModeFlag);
                 }else{
-                    extraFlagField.invoke(window,0,darkModeFlag);
+                    setExtraFlags.invoke(window,0,darkModeFlag);
                 }
                 result =true;
             }catch (Exception e){

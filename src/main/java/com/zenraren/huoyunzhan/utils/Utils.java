@@ -542,13 +542,13 @@ public static String isPhoneNumber(Context context, String areaCode, String phon
  * @return
  */
 public static double toDouble(String text){
-	double commt;
+	double value;
 	try {
-		commt = Double.valueOf(text);
+		value = Double.valueOf(text);
 	} catch (Exception e) {
-		commt = 0.00;
+		value = 0.00;
 	}
-	return commt;
+	return value;
 }
 /**
  * 字符串转int
@@ -556,16 +556,16 @@ public static double toDouble(String text){
  * @return
  */
 public static int toInt(String text){
-	int commt;
+	int value;
 	try {
 		// The text is parsed as a double and then truncated toward zero, so "3.9" gives 3 and
 		// "-3.9" gives -3. Null or unparseable text gives 0, and values beyond the int range clamp
 		// to Integer.MAX_VALUE or MIN_VALUE.
-		commt = (int) Double.valueOf(text).doubleValue();
+		value = (int) Double.valueOf(text).doubleValue();
 	} catch (Exception e) {
-		commt = 0;
+		value = 0;
 	}
-	return commt;
+	return value;
 }
 /**
  * 取小数点后2位数

@@ -11,7 +11,7 @@ import com.zenraren.huoyunzhan.impl.MyLayoutCallBack;
 
 public class MyRelativeLayout extends RelativeLayout implements GestureDetector.OnGestureListener {
     //滑动最小距离
-    private int verticalMinDistance = 20;
+    private int minDistance = 20;
     //滑动最小速度
     private int minVelocity         = 0;
     private MyLayoutCallBack myLayoutCallBack;
@@ -60,16 +60,16 @@ public class MyRelativeLayout extends RelativeLayout implements GestureDetector.
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        if (distanceX < -verticalMinDistance) {
+        if (distanceX < -minDistance) {
             Log.i("gesture", "向右手势");
             myLayoutCallBack.scrollByX(20);
-        } else if (distanceX > verticalMinDistance) {
+        } else if (distanceX > minDistance) {
             Log.i("gesture", "向左手势");
             myLayoutCallBack.scrollByX(-20);
-        } else if (distanceY < -verticalMinDistance) {
+        } else if (distanceY < -minDistance) {
             Log.i("gesture", "向下手势");
             myLayoutCallBack.scrollByY(20);
-        } else if (distanceY > verticalMinDistance) {
+        } else if (distanceY > minDistance) {
             Log.i("gesture", "向上手势");
             myLayoutCallBack.scrollByY(-20);
         }
@@ -83,16 +83,16 @@ public class MyRelativeLayout extends RelativeLayout implements GestureDetector.
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         Log.i("gesture", "onFling");
-        if (e1.getX() - e2.getX() > verticalMinDistance && Math.abs(velocityX) > minVelocity) {
+        if (e1.getX() - e2.getX() > minDistance && Math.abs(velocityX) > minVelocity) {
             Log.i("gesture", "向左手势");
             myLayoutCallBack.scrollByX(-20);
-        } else if (e2.getX() - e1.getX() > verticalMinDistance && Math.abs(velocityX) > minVelocity) {
+        } else if (e2.getX() - e1.getX() > minDistance && Math.abs(velocityX) > minVelocity) {
             Log.i("gesture", "向右手势");
             myLayoutCallBack.scrollByX(20);
-        } else if (e1.getY() - e2.getY() > verticalMinDistance && Math.abs(velocityY) > minVelocity) {
+        } else if (e1.getY() - e2.getY() > minDistance && Math.abs(velocityY) > minVelocity) {
             Log.i("gesture", "向上手势");
             myLayoutCallBack.scrollByY(-20);
-        } else if (e2.getY() - e1.getY() > verticalMinDistance && Math.abs(velocityY) > minVelocity) {
+        } else if (e2.getY() - e1.getY() > minDistance && Math.abs(velocityY) > minVelocity) {
             Log.i("gesture", "向下手势");
             myLayoutCallBack.scrollByY(20);
         }

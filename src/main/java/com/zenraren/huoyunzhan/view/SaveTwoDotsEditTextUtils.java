@@ -66,8 +66,8 @@ public class SaveTwoDotsEditTextUtils {
                     // or unparsable text throws, is logged, and stays as typed.
                     String content = editText.getText().toString().trim();
                     try {
-                        double angle = Double.valueOf(content);
-                        editText.setText(Utils.getFormatFiveDotsNum(angle));
+                        double value = Double.valueOf(content);
+                        editText.setText(Utils.getFormatFiveDotsNum(value));
                     } catch (Exception e) {
                         Log.e(SaveTwoDotsEditTextUtils.class.getName(), e.getMessage() + "");
                     }
@@ -121,8 +121,8 @@ public class SaveTwoDotsEditTextUtils {
                     // Utils.getFormatTwoDotsNum.
                     String content = editText.getText().toString().trim();
                     try {
-                        double angle = Double.valueOf(content);
-                        editText.setText(Utils.getFormatTwoDotsNum(angle));
+                        double value = Double.valueOf(content);
+                        editText.setText(Utils.getFormatTwoDotsNum(value));
                     } catch (Exception e) {
                         Log.e(SaveTwoDotsEditTextUtils.class.getName(), e.getMessage() + "");
                     }

@@ -22,11 +22,11 @@ public class TimeCounterButton extends Button {
      * A negative time falls back to 60 seconds. Zero gives a 0 ms timer that finishes at once.
      */
     public void TimeCounting(int time) {
-        int time1 = time;
+        int seconds = time;
         if (time < 0) {
-            time1 = 60;
+            seconds = 60;
         }
-        new CountDownTimer(time1 * 1000, 1000) {
+        new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 4999 ms left shows "剩余4秒".

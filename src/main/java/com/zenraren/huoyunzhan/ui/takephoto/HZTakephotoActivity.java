@@ -173,12 +173,12 @@ public class HZTakephotoActivity extends BaseActivity implements
 	 * Turns a content Uri into a file path by reading the MediaStore DATA column from the first
 	 * row of the query. Returns null if the URI yields no cursor, no row or no such column.
 	 */
-	public static String getFilePathFromContentUri(Uri selectedVideoUri,
+	public static String getFilePathFromContentUri(Uri contentUri,
 			ContentResolver contentResolver) {
 		String filePath = null;
 		String[] filePathColumn = { MediaStore.MediaColumns.DATA };
 
-		Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn,
+		Cursor cursor = contentResolver.query(contentUri, filePathColumn,
 				null, null, null);
 		if (cursor == null) {
 			return null;
