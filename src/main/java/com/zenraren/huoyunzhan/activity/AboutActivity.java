@@ -47,7 +47,7 @@ public class AboutActivity extends RzBaseActivity {
 		TextView title=findViewById(R.id.id_tv_title);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);//支持js
-		if (Build.VERSION.SDK_INT >= 21) {//适配5.0不允许http和https混合使用情况
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//适配5.0不允许http和https混合使用情况
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		//让WebView支持DOM storage API

@@ -103,7 +103,7 @@ public class SplachActivity extends RzBaseActivity {
 
     public String[] getPermission() {
         String[] permission;
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             permission = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"};
 
@@ -117,7 +117,7 @@ public class SplachActivity extends RzBaseActivity {
     }
 
     private void init() {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             String[] permission = getPermission();
 
             if (XXPermissions.isPermanentDenied(this, permission)) {
