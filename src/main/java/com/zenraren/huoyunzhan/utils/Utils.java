@@ -145,8 +145,7 @@ public class Utils {
 		// each call makes its own instance.
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("MM-dd");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 
 	/**
@@ -157,8 +156,7 @@ public class Utils {
 	public static String getFormateDateTimeMM_dd_minute(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("MM-dd HH:mm");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	
 	/**
@@ -169,8 +167,7 @@ public class Utils {
 	public static String getFormateDateTimeShort(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	
 	/**
@@ -181,8 +178,7 @@ public class Utils {
 	public static String getFormateDateMounth(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	
 	/**
@@ -193,8 +189,7 @@ public class Utils {
 	public static String getFormateDateTimeM(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	/**
 	 * 时间转换：毫秒 ->yyyy-MM-dd HH:mm:ss
@@ -204,8 +199,7 @@ public class Utils {
 	public static String getFormateDateTimeS(long time){
 		SimpleDateFormat formatBuilder = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = new Date(time + 0);
-		String dateString = formatBuilder.format(date);
-		return dateString;
+		return formatBuilder.format(date);
 	}
 	/**
 	 * 获取day hwithseconds
@@ -311,8 +305,7 @@ public class Utils {
      */
     public static  String  getUserId(Context context){
         // This reads the config_huoyunzhan preferences directly rather than through SpUtils.
-        String userId = context.getSharedPreferences("config_huoyunzhan", Context.MODE_PRIVATE).getString("userId", "");
-     	return userId;
+        return context.getSharedPreferences("config_huoyunzhan", Context.MODE_PRIVATE).getString("userId", "");
     }
 
 /**
@@ -322,8 +315,7 @@ public class Utils {
  */
 public static String getSessionId(Context context)
 {
-	String session_id = SpUtils.getString("session_id", "");
-	return session_id;
+	return SpUtils.getString("session_id", "");
 }
 
 /**
@@ -550,13 +542,13 @@ public static String isPhoneNumber(Context context, String areaCode, String phon
  * @return
  */
 public static double toDouble(String text){
-	double commt;
+	double value;
 	try {
-		commt = Double.valueOf(text);
+		value = Double.valueOf(text);
 	} catch (Exception e) {
-		commt = 0.00;
+		value = 0.00;
 	}
-	return commt;
+	return value;
 }
 /**
  * 字符串转int
@@ -564,16 +556,16 @@ public static double toDouble(String text){
  * @return
  */
 public static int toInt(String text){
-	int commt;
+	int value;
 	try {
 		// The text is parsed as a double and then truncated toward zero, so "3.9" gives 3 and
 		// "-3.9" gives -3. Null or unparseable text gives 0, and values beyond the int range clamp
 		// to Integer.MAX_VALUE or MIN_VALUE.
-		commt = (int) Double.valueOf(text).doubleValue();
+		value = (int) Double.valueOf(text).doubleValue();
 	} catch (Exception e) {
-		commt = 0;
+		value = 0;
 	}
-	return commt;
+	return value;
 }
 /**
  * 取小数点后2位数
@@ -584,10 +576,10 @@ public static double getDecimal(double value) {
 	if(Double.isNaN(value))
 		return 0.00;
 	java.math.BigDecimal bd = new java.math.BigDecimal(value);
-	// Rounding mode 4 is half-up. The BigDecimal is built from the exact binary value of the
+	// Rounding is half-up. The BigDecimal is built from the exact binary value of the
 	// double, not its printed form. NaN returns 0.00 above, while an infinite value makes the
 	// BigDecimal constructor throw NumberFormatException.
-	bd = bd.setScale(2, 4);
+	bd = bd.setScale(2, java.math.BigDecimal.ROUND_HALF_UP);
 	return bd.doubleValue();
 }
 /**
@@ -673,9 +665,9 @@ public static double div(double v1, double v2, int scale) {
 	}
 	java.math.BigDecimal b1 = new java.math.BigDecimal(Double.toString(v1));
 	java.math.BigDecimal b2 = new java.math.BigDecimal(Double.toString(v2));
-	// Rounding mode 4 is half-up, so div(2, 3, 2) returns 0.67. A zero divisor throws
+	// Rounding is half-up, so div(2, 3, 2) returns 0.67. A zero divisor throws
 	// ArithmeticException.
-	return b1.divide(b2, scale, 4).doubleValue();
+	return b1.divide(b2, scale, java.math.BigDecimal.ROUND_HALF_UP).doubleValue();
 }
 
 /**

@@ -27,7 +27,6 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.view.PasswordView;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
 import com.zenraren.huoyunzhan.model.UserLoginModel;
-import com.zenraren.huoyunzhan.model.UserOrganizationModel;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.ActivityManagerUtils;
 import com.zenraren.huoyunzhan.utils.GrayToast;
@@ -237,9 +236,9 @@ public class LoginRegisterViewModel extends BaseViewModel {
 
         int roleRefer = 0;
         for (int i = 0; i < loginModel.getUserOrganizationList().size(); i++) {
-            if (((UserOrganizationModel) loginModel.getUserOrganizationList().get(i)).getRoleType() == 2) {
+            if (loginModel.getUserOrganizationList().get(i).getRoleType() == 2) {
                 roleRefer = 2;
-            } else if (((UserOrganizationModel) loginModel.getUserOrganizationList().get(i)).getRoleType() == 3) {
+            } else if (loginModel.getUserOrganizationList().get(i).getRoleType() == 3) {
                 roleRefer = 3;
             }
         }
