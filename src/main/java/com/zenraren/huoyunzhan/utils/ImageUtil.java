@@ -30,20 +30,27 @@ public class ImageUtil {
 			return uri.getPath();
 		}
 		if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-			String[] projection = {MediaStore.Images.Media.DATA};
-			Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-			if (cursor != null) {
-				try {
-					if (cursor.moveToFirst()) {
-						int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-						if (index >= 0) {
-							return cursor.getString(index);
-						}
-					}
-				} finally {
-					cursor.close();
-				}
+			return getContentDataPath(context.getContentResolver(), uri);
+		}
+		return null;
+	}
+
+	/**
+	 * 由 content Uri 读 MediaStore 的 DATA 列(第一行); 没有 cursor、没有行或没有该列时为 null
+	 */
+	public static String getContentDataPath(ContentResolver contentResolver, Uri uri) {
+		String[] projection = {MediaStore.MediaColumns.DATA};
+		Cursor cursor = contentResolver.query(uri, projection, null, null, null);
+		if (cursor == null) {
+			return null;
+		}
+		try {
+			int index = cursor.getColumnIndex(projection[0]);
+			if (cursor.moveToFirst() && index >= 0) {
+				return cursor.getString(index);
 			}
+		} finally {
+			cursor.close();
 		}
 		return null;
 	}

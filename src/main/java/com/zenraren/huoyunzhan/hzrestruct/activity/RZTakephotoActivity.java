@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -23,6 +22,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.activity.BaseActivity;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.AndroidPermission;
+import com.zenraren.huoyunzhan.utils.ImageUtil;
 import com.zenraren.huoyunzhan.utils.TakePhotoUtil;
 
 public class RZTakephotoActivity extends BaseActivity implements View.OnClickListener {
@@ -202,23 +202,9 @@ public class RZTakephotoActivity extends BaseActivity implements View.OnClickLis
     /**
      * 选择照片的时候调用的方法
      */
-    public static String getFilePathFromContentUri(Uri selectedVideoUri, ContentResolver contentResolver) {
-        String filePath = null;
+    public static String getFilePathFromContentUri(Uri contentUri, ContentResolver contentResolver) {
         // Reads the DATA column of the first row. Returns null if the URI yields no row or no such column.
-        String[] filePathColumn = {MediaStore.MediaColumns.DATA};
-        Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
-        if (cursor == null) {
-            return null;
-        }
-        try {
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            if (cursor.moveToFirst() && columnIndex >= 0) {
-                filePath = cursor.getString(columnIndex);
-            }
-        } finally {
-            cursor.close();
-        }
-        return filePath;
+        return ImageUtil.getContentDataPath(contentResolver, contentUri);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zenraren.huoyunzhan.ui.takephoto;
 
 import android.content.ContentResolver;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.activity.BaseActivity;
 import com.zenraren.huoyunzhan.params.GloableParams;
 import com.zenraren.huoyunzhan.utils.AndroidPermission;
+import com.zenraren.huoyunzhan.utils.ImageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -175,23 +175,7 @@ public class HZTakephotoActivity extends BaseActivity implements
 	 */
 	public static String getFilePathFromContentUri(Uri contentUri,
 			ContentResolver contentResolver) {
-		String filePath = null;
-		String[] filePathColumn = { MediaStore.MediaColumns.DATA };
-
-		Cursor cursor = contentResolver.query(contentUri, filePathColumn,
-				null, null, null);
-		if (cursor == null) {
-			return null;
-		}
-		try {
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			if (cursor.moveToFirst() && columnIndex >= 0) {
-				filePath = cursor.getString(columnIndex);
-			}
-		} finally {
-			cursor.close();
-		}
-		return filePath;
+		return ImageUtil.getContentDataPath(contentResolver, contentUri);
 	}
 
 }
