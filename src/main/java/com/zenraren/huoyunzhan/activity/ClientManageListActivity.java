@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -190,7 +191,11 @@ public class ClientManageListActivity extends BaseActivity {
 		filter.addAction("action.refresh.delete.client");
 		filter.addAction("action.refresh.add.client");
 		filter.addAction("action.refresh.update.client");
-		registerReceiver(deleteItemReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(deleteItemReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(deleteItemReceiver, filter);
+		}
 	}
 
 	/**
