@@ -196,6 +196,8 @@ public class AfterScreenBillActivity extends BaseActivity {
                                 mPosition = position;
                                 Intent intent = new Intent(AfterScreenBillActivity.this, BillDetailsActivity.class);
                                 BillListModel billListModel = mBillList.get(position);
+                                intent.putExtra("billCycleCodeId", billListModel.getId());
+                                intent.putExtra("companyId", mCompanyId);
                                 startActivity(intent);
                             });
                             mBillLV.setAdapter(mBillAdapter);
