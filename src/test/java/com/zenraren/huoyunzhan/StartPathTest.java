@@ -5,6 +5,7 @@ import static com.zenraren.huoyunzhan.Ui.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -144,7 +145,7 @@ public class StartPathTest {
         tabs.getTabWidget().getChildTabViewAt(0).performClick();
         settle(300);
         assertTrue(fragment(main, "loginGoods").isVisible() && fragment(main, "mine").isDetached());
-        assertFalse(fragment(main, "goods").isAdded());
+        assertNull(fragment(main, "goods"));
     }
 
     /** Consent given and storage granted: SplachActivity runs the version check and routes on; the screen it opens. */

@@ -358,15 +358,12 @@ public class RZMainActivity extends RzBaseActivity implements RzMainFragmentsInt
 
         RzSendGoodsFragment loginFragment = RzSendGoodsFragment.newInstance(orderJson);
 
-        // The remove and add happen only when a "goods" fragment exists. The transaction is
-        // committed to the back stack either way.
+        // The remove and add happen only when a "goods" fragment exists.
         if (fragmentByTag != null) {
             transaction.remove(fragmentByTag);
             transaction.add(R.id.id_frameContainer, loginFragment, getTabTagByIndex(0));
             LogUtil.i("货主主页登录返回3", "success");
         }
-        // Popping the back stack reverses this transaction and restores the quick-send fragment.
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 

@@ -25,6 +25,8 @@ public class CustomTabChangeFragmentHost extends FragmentTabHost {
     private int mContainerId;
     /** 不在 tab 列表里的那个 fragment 的 tag */
     private String mOutsideTag;
+    /** 换上它时所在的那个 tab 的 tag：它自己的 fragment 已被 Activity 移除 */
+    private String mReplacedTag;
 
     public CustomTabChangeFragmentHost(Context context) {
         super(context);
@@ -73,10 +75,10 @@ public class CustomTabChangeFragmentHost extends FragmentTabHost {
         }
         if (!mTabTags.contains(tabId)) {
             mOutsideTag = tabId;
+            mReplacedTag = getCurrentTabTag();
         }
         // tab 自己的 fragment 已被 Activity 移除时显示换上的那个
-        Fragment own = mFragmentManager.findFragmentByTag(tabId);
-        String shown = own != null && own.isRemoving() && mOutsideTag != null ? mOutsideTag : tabId;
+        String shown = tabId.equals(mReplacedTag) ? mOutsideTag : tabId;
         super.onTabChanged(shown);
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         for (Fragment fragment : mFragmentManager.getFragments()) {

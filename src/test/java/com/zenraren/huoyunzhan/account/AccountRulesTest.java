@@ -8,6 +8,7 @@ import static com.zenraren.huoyunzhan.account.AccountJobsTest.type;
 import static com.zenraren.huoyunzhan.account.AccountJobsTest.typeAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,5 +174,19 @@ public class AccountRulesTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         assertEquals(RZLoginActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("orders"));
+    }
+
+    @Test
+    public void backAfterLoginLeavesTheAppWithTheSendTabAsItWas() {
+        RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
+        loggedIn(backend);
+        shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, new Intent());
+        idle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("loginGoods"));
+        assertTrue(main.isFinishing());
     }
 }
