@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +22,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenraren.huoyunzhan.adapter.BillGridViewAdapter;
 import com.zenraren.huoyunzhan.dialog.AuctionCheckDialog;
 import com.zenraren.huoyunzhan.dialog.AutoPayDialog;
 import com.zenraren.huoyunzhan.dialog.CameraDialog;
@@ -53,6 +57,7 @@ import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.hzrestruct.utils.StringUtils;
 import com.zenraren.huoyunzhan.model.ExportModel;
 import com.zenraren.huoyunzhan.model.JieSuanTypeModel;
+import com.zenraren.huoyunzhan.model.PriceTypeModel;
 import com.zenraren.huoyunzhan.model.TruckGridModel;
 import com.zenraren.huoyunzhan.ui.crashhandler.DebugActivity;
 import com.zenraren.huoyunzhan.ui.takephoto.HZTakephotoActivity;
@@ -190,6 +195,24 @@ public class OlderRestScreensTest {
             assertTrue(f.getClass().getSimpleName(), f.getDialog() != null && f.getDialog().isShowing());
             f.dismiss();
         }
+    }
+
+    /** The price dialog's invoice grid: the chosen cell shows its own value when its view is made anew or taken from another cell. */
+    @Test
+    public void billGridChosenCellShowsItsOwnValue() {
+        FragmentActivity host = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        List<PriceTypeModel> bills = new ArrayList<>();
+        for (String value : new String[]{"普通发票", "专用发票"}) {
+            PriceTypeModel bill = new PriceTypeModel();
+            bill.setBill_volue(value);
+            bills.add(bill);
+        }
+        BillGridViewAdapter adapter = new BillGridViewAdapter(host, bills);
+        GridView grid = new GridView(host);
+        View first = adapter.getView(0, null, grid);
+        adapter.setPosition(1);
+        assertEquals("专用发票", ((TextView) adapter.getView(1, null, grid).findViewById(R.id.bill_textview)).getText().toString());
+        assertEquals("专用发票", ((TextView) adapter.getView(1, first, grid).findViewById(R.id.bill_textview)).getText().toString());
     }
 
     /** The truck type options did not load (the server refuses the request): confirm keeps the caller's selection and the dialog. */

@@ -58,10 +58,11 @@ public class BillGridViewAdapter extends BaseAdapter {
 			holder = (ViewHolder) v.getTag();
 		}
 
-		// The selected cell gets the pressed background. Every other cell gets the plain
-		// background and its bill value text.
+		// The selected cell gets the pressed background, every other cell the plain one; each
+		// shows its own bill value text.
 		if (pos != -1 && pos==i) {
 			holder.mTextView.setBackgroundResource(R.drawable.pay_shape_press);
+			holder.mTextView.setText(mBillList.get(i).getBill_volue());
 		}else {
 			holder.mTextView.setBackgroundResource(R.drawable.pay_shape_none);
 			holder.mTextView.setText(mBillList.get(i).getBill_volue());
