@@ -64,7 +64,7 @@ public class HzGridAdapter extends AbsBaseAdapter<CommonChooseBean> {
         public void refreshView(CommonChooseBean data) {
             mTextView.setText(data.getValue());
             //刷新文字背景
-            mTextView.setBackgroundResource(R.drawable.pay_shape_none);
+            mTextView.setBackgroundResource(mChooseIdList.contains(data.getKey()) ? R.drawable.pay_shape_press : R.drawable.pay_shape_none);
 
             //监听
             mTextView.setOnClickListener(new View.OnClickListener() {

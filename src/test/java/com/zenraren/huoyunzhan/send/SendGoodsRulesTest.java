@@ -86,6 +86,22 @@ public class SendGoodsRulesTest {
         assertTrue(d.isShowing());
     }
 
+    // goods name dialog: the tapped goods type fills the name and is the cell drawn as chosen
+    @Test
+    public void goodsTypeTapMarksTheChosenCell() throws Exception {
+        RZMainActivity main = Robolectric.buildActivity(RZMainActivity.class).setup().get();
+        answersIn();
+        tap(main.findViewById(R.id.id_frameContainer).findViewById(R.id.id_item_goodsName));
+        Dialog d = dialogOf(main, "goodsName");
+        AdapterView<?> types = d.findViewById(R.id.id_gv_goodsType);
+        waitFor(() -> types.getChildCount() > 1);
+        types.getChildAt(1).findViewById(R.id.truck_model_text_view).performClick();
+        settle(100);
+        assertEquals("食品饮料", ((TextView) d.findViewById(R.id.id_et_goodsName)).getText().toString());
+        assertEquals(R.drawable.pay_shape_press, shadowOf(types.getChildAt(1).findViewById(R.id.truck_model_text_view).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.pay_shape_none, shadowOf(types.getChildAt(0).findViewById(R.id.truck_model_text_view).getBackground()).getCreatedFromResId());
+    }
+
     // send tab: at most two waypoints; an empty waypoint blocks "send"
     @Test
     public void sendTabWaypointRules() throws Exception {
