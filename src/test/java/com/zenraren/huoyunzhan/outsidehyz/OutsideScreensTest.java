@@ -1,6 +1,7 @@
 package com.zenraren.huoyunzhan.outsidehyz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.OutSearchActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutTradingRecord;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutTransactionRecordActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
+import com.zenraren.huoyunzhan.outsidehyz.adapter.ListItemDeletingDialog;
 import com.zenraren.huoyunzhan.view.ItemView;
 
 import org.junit.Test;
@@ -131,6 +133,16 @@ public class OutsideScreensTest {
         Ui.idle();
         assertTrue(dialog.isShowing());
         Ui.close(screen);
+    }
+
+    /** Delete confirmation built without a handler: the delete choice closes it instead of crashing. */
+    @Test
+    public void deleteChoiceWithoutHandlerCloses() {
+        Activity host = Robolectric.buildActivity(OutTradingRecord.class).setup().get();
+        ListItemDeletingDialog dialog = new ListItemDeletingDialog(host, R.style.data_filling_dialog);
+        dialog.show();
+        dialog.findViewById(R.id.choice1).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** The extras each caller in the app puts in the Intent it builds. */

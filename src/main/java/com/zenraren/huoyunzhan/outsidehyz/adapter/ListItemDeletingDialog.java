@@ -12,8 +12,8 @@ import android.widget.Button;
 import com.zenraren.huoyunzhan.R;
 
 /**
- * Confirmation dialog: the first choice posts a message to the handler and closes, the second only
- * closes.
+ * Confirmation dialog: the first choice posts a message to the handler, if one was given, and
+ * closes; the second only closes.
  */
 public class ListItemDeletingDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
@@ -36,7 +36,8 @@ public class ListItemDeletingDialog extends Dialog implements View.OnClickListen
     private int msgNum;
 
     /**
-     * Only this constructor sets the handler that onClick posts to.
+     * Only this constructor sets the handler that onClick posts to; with the others the first
+     * choice only closes.
      */
     public ListItemDeletingDialog(Context context, int theme, Handler handler) {
         super(context, theme);
@@ -71,12 +72,14 @@ public class ListItemDeletingDialog extends Dialog implements View.OnClickListen
             case R.id.choice1:
                 // what is msgNum, 0 unless setMsgNum was called, so one handler can tell dialogs
                 // apart. The id travels under the "itemId" key.
-                Message message = mHandler.obtainMessage();
+                Message message = Message.obtain();
                 message.what = msgNum;
                 Bundle bundle = new Bundle();
                 bundle.putString("itemId", itemId);
                 message.setData(bundle);
-                mHandler.sendMessage(message);
+                if (mHandler != null) {
+                    mHandler.sendMessage(message);
+                }
                 // sendMessage only queues the message, so the handler runs it later on its own
                 // thread, after the dialog is dismissed.
                 dismiss();
