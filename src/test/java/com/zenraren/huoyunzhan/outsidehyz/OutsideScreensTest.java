@@ -12,11 +12,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alibaba.fastjson.JSON;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.Ui;
 import com.zenraren.huoyunzhan.hzrestruct.bean.BankcardModel;
@@ -31,6 +35,8 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.OutTradingRecord;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutTransactionRecordActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.ListItemDeletingDialog;
+import com.zenraren.huoyunzhan.outsidehyz.adapter.OutDebtAmountAdapter;
+import com.zenraren.huoyunzhan.outsidehyz.model.OutDebtCheckModel;
 import com.zenraren.huoyunzhan.view.ItemView;
 
 import org.junit.Test;
@@ -42,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -143,6 +150,18 @@ public class OutsideScreensTest {
         dialog.show();
         dialog.findViewById(R.id.choice1).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** List rows show their own order: the debt list's destination is the recipient's district. */
+    @Test
+    public void listRowsShowTheirOrder() {
+        Activity host = Robolectric.buildActivity(OutTradingRecord.class).setup().get();
+        ListView parent = new ListView(host);
+        OutDebtCheckModel debt = JSON.parseObject("{\"senderDistrict\":\"西湖区\",\"recipientDistrict\":\"和平区\",\"amount\":\"10\"}",
+                OutDebtCheckModel.class);
+        View row = new OutDebtAmountAdapter(host, new ArrayList<>(Arrays.asList(debt)), null).getView(0, null, parent);
+        assertEquals("和平区", ((TextView) row.findViewById(R.id.end_city)).getText().toString());
+
     }
 
     /** The extras each caller in the app puts in the Intent it builds. */

@@ -121,7 +121,7 @@ public class OutDebtAmountAdapter extends BaseAdapter{
         finalViewHolder.timeTV.setText(Utils.getFormateDateTimeShort(model.getGmtCreate()));
         finalViewHolder.orderStateTV.setText(model.getTransReqOrderStatus());
         finalViewHolder.startCityTV.setText(model.getSenderDistrict());
-        finalViewHolder.endCityTV.setText(model.getSenderDistrict());
+        finalViewHolder.endCityTV.setText(model.getRecipientDistrict());
         finalViewHolder.goodsNameTV.setText(model.getGoodsName());
         finalViewHolder.goodsNumberTV.setText(model.getGoodsAmount()+" "+model.getGoodsUnit());
         // Price 120 with unit "t" shows "运价  120 元/t".
