@@ -23,7 +23,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alibaba.fastjson.JSON;
 import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.Ui;
+import com.zenraren.huoyunzhan.dialog.HzPayDialog;
 import com.zenraren.huoyunzhan.hzrestruct.bean.BankcardModel;
+import com.zenraren.huoyunzhan.model.HZSendGoodsManagerSendGoodsModel;
 import com.zenraren.huoyunzhan.outsidehyz.activity.BankcardDetailActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutAppraiseActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutContactInfoActivity;
@@ -36,6 +38,7 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.OutTransactionRecordActivity;
 import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.ListItemDeletingDialog;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutDebtAmountAdapter;
+import com.zenraren.huoyunzhan.outsidehyz.adapter.OutHyzSendGoodsManagerAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutDebtCheckModel;
 import com.zenraren.huoyunzhan.view.ItemView;
 
@@ -152,9 +155,13 @@ public class OutsideScreensTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** List rows show their own order: the debt list's destination is the recipient's district. */
+    /**
+     * List rows show their own order: the debt list's destination is the recipient's district; a send-goods row
+     * shows id, state, cities and goods, and its pay button opens the payment.
+     */
     @Test
     public void listRowsShowTheirOrder() {
+        BackendServer.start().reset();
         Activity host = Robolectric.buildActivity(OutTradingRecord.class).setup().get();
         ListView parent = new ListView(host);
         OutDebtCheckModel debt = JSON.parseObject("{\"senderDistrict\":\"西湖区\",\"recipientDistrict\":\"和平区\",\"amount\":\"10\"}",
@@ -162,6 +169,17 @@ public class OutsideScreensTest {
         View row = new OutDebtAmountAdapter(host, new ArrayList<>(Arrays.asList(debt)), null).getView(0, null, parent);
         assertEquals("和平区", ((TextView) row.findViewById(R.id.end_city)).getText().toString());
 
+        List<HZSendGoodsManagerSendGoodsModel.HZSendGoodsProperty> orders = JSON.parseObject("{\"items\":[{\"transOrderId\":\"T1\","
+                + "\"status\":2,\"statusText\":\"待支付\",\"senderCityText\":\"杭州市\",\"recipientCityText\":\"天津市\","
+                + "\"goodsName\":\"钢材\",\"goodsAmount\":\"3\",\"goodsUnitText\":\"吨\",\"unitShipPrice\":\"100\",\"totalShipPrice\":\"300\"}]}",
+                HZSendGoodsManagerSendGoodsModel.class).getItems();
+        row = new OutHyzSendGoodsManagerAdapter(host, orders).getView(0, null, parent);
+        String[] shown = {"T1", "待支付", "杭州市", "天津市", "钢材", "3吨"};
+        int[] ids = {R.id.order_id, R.id.order_state, R.id.start_city, R.id.end_city, R.id.goods_name, R.id.goods_number};
+        for (int i = 0; i < ids.length; i++) assertEquals(shown[i], ((TextView) row.findViewById(ids[i])).getText().toString());
+        row.findViewById(R.id.pay_btn).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HzPayDialog && d.isShowing()));
+        Ui.answersIn();
     }
 
     /** The extras each caller in the app puts in the Intent it builds. */

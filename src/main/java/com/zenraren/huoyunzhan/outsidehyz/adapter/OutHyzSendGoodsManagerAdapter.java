@@ -89,6 +89,12 @@ public class OutHyzSendGoodsManagerAdapter extends BaseAdapter{
 			holder = (ViewHolder) convertView.getTag();
 		}
 		final HZSendGoodsManagerSendGoodsModel.HZSendGoodsProperty goodsmodel = mList.get(position);
+		holder.orderId.setText(goodsmodel.getTransOrderId());
+		holder.orderState.setText(goodsmodel.getStatusText());
+		holder.startCity.setText(goodsmodel.getSenderCityText());
+		holder.endCity.setText(goodsmodel.getRecipientCityText());
+		holder.goodsName.setText(goodsmodel.getGoodsName());
+		holder.goodsNumber.setText(goodsmodel.getGoodsAmount() + goodsmodel.getGoodsUnitText());
         // The listener is replaced on every bind because rows are recycled. It captures this
         // position's item, so cancelling always targets the order the row currently shows.
         holder.cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -97,6 +103,14 @@ public class OutHyzSendGoodsManagerAdapter extends BaseAdapter{
 				Utils.hzCancelSend(mContext,goodsmodel.getTransOrderId(),"您确定要取消发货？");
             }
         });
+		// Only an order waiting for payment (status 2) shows the pay button.
+		holder.payBtn.setVisibility(goodsmodel.getStatus() == 2 ? View.VISIBLE : View.GONE);
+		holder.payBtn.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				pay(goodsmodel.getTransOrderId(), goodsmodel);
+			}
+		});
 
 		return convertView;
 	}
