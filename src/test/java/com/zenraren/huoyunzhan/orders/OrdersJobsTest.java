@@ -34,6 +34,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.dialog.StarScoreDialog;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzAuthOrderDetailActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzCarCurrentLocationActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzHistoryBillOrdersActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzPictureTakenGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSearchAuthOrderActivity;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
@@ -232,6 +233,26 @@ public class OrdersJobsTest {
         waitFor(() -> rows(rows) && text(rows, "家电") != null);
         tap(rows.getChildAt(0).findViewById(R.id.id_lay_history_bills));
         assertEquals(cancelled, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
+    // The history orders screen loads the next page of cancelled orders when pulled up at the end.
+    @Test
+    public void historyOrdersLoadTheNextPage() throws Exception {
+        login();
+        HashMap<String, String> p = new HashMap<>();
+        for (int i = 0; i < 21; i++) {
+            p.put("billId", server.placeOrder(PHONE, "北京西站", "天津站", "家电" + i, "3"));
+            appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
+        }
+        FragmentActivity history = Robolectric.buildActivity(RzHistoryBillOrdersActivity.class).setup().visible().get();
+        answersIn();
+        Fragment cancelled = history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "1".equals(f.getArguments().getString("tag"))).findFirst().get();
+        RecyclerView list = cancelled.getView().findViewById(R.id.id_rv_history_bills);
+        assertEquals(20, list.getAdapter().getItemCount());
+        pullUp(list);
+        answersIn();
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     // The search screen finds orders by keyword (kept in the history) and by date; an empty keyword searches nothing.

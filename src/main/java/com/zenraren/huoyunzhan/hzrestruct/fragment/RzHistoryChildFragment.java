@@ -213,6 +213,7 @@ public class RzHistoryChildFragment extends BaseFragement {
                 billHistoryPullLayout.finishRefresh();
                 billHistoryPullLayout.finishLoadMore();
                 RzAuthorizeHistoryDataBean rzAuthorizeHistoryDataBean = JSON.parseObject(result, RzAuthorizeHistoryDataBean.class);
+                pages = rzAuthorizeHistoryDataBean.getPages();
                 List<RzAuthorizeOrderItemBean> list = rzAuthorizeHistoryDataBean.getList();
                 // A null list leaves the adapter unchanged. Page 1 replaces the rows, and later
                 // pages append.
