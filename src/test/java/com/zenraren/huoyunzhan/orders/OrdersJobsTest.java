@@ -365,6 +365,22 @@ public class OrdersJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
+    // Once the order is paid from the detail, each row of the more-menu shows the new status's action.
+    @Test
+    public void moreMenuRowsFollowPayment() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "300", null, null, null);
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "待支付".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertEquals(Arrays.asList("再下一单", "联系客服", "取消委托单", "评价平台"), menuRows(detail));
+        detail.findViewById(R.id.id_tv_operate).performClick();
+        Dialog pay = dialogOf(detail, "payDialog");
+        waitFor(() -> text(pay.findViewById(R.id.pay_btn), "支付") != null);
+        pay.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> "待装货".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertEquals(Arrays.asList("再下一单", "评价平台"), menuRows(detail));
+    }
+
     // With too little in the wallet the pay dialog offers to recharge the difference through the cashier.
     @Test
     public void shortWalletRechargesTheDifference() throws Exception {
@@ -517,6 +533,20 @@ public class OrdersJobsTest {
             }
         }
         throw new AssertionError("no " + action + " in the more-menu");
+    }
+
+    /** Opens the more-menu, lays its list out as the screen does, closes it and returns the rows' labels. */
+    static List<String> menuRows(RzAuthOrderDetailActivity detail) {
+        detail.findViewById(R.id.id_iv_rightTitle).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lv = menu.getContentView().findViewById(R.id.id_lv_operate);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        lv.layout(0, 0, 720, 2000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < lv.getChildCount(); i++) rows.add(((TextView) lv.getChildAt(i).findViewById(R.id.id_tv_item)).getText().toString());
+        menu.dismiss();
+        idle();
+        return rows;
     }
 
     /** A paid order (auto-pay from the wallet) that the carrier has delivered: WAIT_GOODS_OWNER_CONFIRM. */

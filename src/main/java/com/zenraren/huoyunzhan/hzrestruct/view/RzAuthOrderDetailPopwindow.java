@@ -104,11 +104,11 @@ public class RzAuthOrderDetailPopwindow extends BasePopupWindow {
         // The adapter is built once. Later calls only swap its data.
         if (operateAdapter == null) {
             operateAdapter = new AbsBaseAdapter<DetailMoreBean>(getContext() , list) {
-                TextView itemTv;
-
                 @Override
                 public AbsBaseHolder<DetailMoreBean>  getHolder() {
                     return new AbsBaseHolder<DetailMoreBean>() {
+                        TextView itemTv;
+
                         @Override
                         public View initView() {
                             View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_order_more , null);
