@@ -93,7 +93,7 @@ public class RzCommonRoadActivity extends BaseViewModelActivity<ActivityRzCommon
             @Override
             public void onItemRangeRemoved(ObservableList<RzCommUseRoadBean> sender, int positionStart, int itemCount) {
                 if (mCommonUsedRoadAdapter != null) {
-                    mCommonUsedRoadAdapter.getDataList().removeAll(sender.subList(0, sender.size()));
+                    mCommonUsedRoadAdapter.getDataList().retainAll(sender);
                     mEmptyWrapperAdapter.notifyDataSetChanged();
                 }
             }
