@@ -144,7 +144,8 @@ public class MineJobsTest {
         dialog(update, "deleteRoad").getDialog().findViewById(R.id.id_tv_sure).performClick();
         finish(roads, update, R.id.id_rv_commonRoad);
         assertEquals("已删除该线路", toast());
-        click(mine, "常用线路"); // an empty answer keeps the shown rows, so reopen
+        waitFor(() -> shows(rv, "暂无数据") && !shows(rv, "王五"));
+        click(mine, "常用线路");
         RzCommonRoadActivity again = open(RzCommonRoadActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView none = again.findViewById(R.id.id_rv_commonRoad);
         waitFor(() -> shows(none, "暂无数据"));

@@ -132,11 +132,8 @@ public class CommonUsedRoadViewModel extends BaseViewModel{
 
                 List<RzCommUseRoadBean> list = JSON.parseArray(o, RzCommUseRoadBean.class);
                 if (list != null) {
-                    // An empty response keeps the routes already shown. Only a non-empty list
-                    // replaces them.
-                    if (list.size() > 0) {
-                        commUseRoadBeanObservableArrayList.clear();
-                    }
+                    // The response replaces the routes shown; an empty one clears them.
+                    commUseRoadBeanObservableArrayList.clear();
                     commUseRoadBeanObservableArrayList.addAll(list);
                 }
             }
