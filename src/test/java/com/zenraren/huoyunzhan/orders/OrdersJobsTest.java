@@ -133,6 +133,24 @@ public class OrdersJobsTest {
         assertEquals(id, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    // The driver's phone icon asks for the call permission; once it is granted the dialer opens with the driver's number.
+    @Test
+    public void driverPhoneDialsTheDriver() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "800", "京A12345", "王师傅", "13900000000");
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        RecyclerView cars = detail.findViewById(R.id.id_rv_car);
+        waitFor(() -> rows(cars));
+        tap(cars.getChildAt(0).findViewById(R.id.id_iv_phoneNum));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.CALL_PHONE), Arrays.asList(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000000", dial.getDataString());
+    }
+
     // On a delivered order the detail's confirm button, once confirmed, marks the goods received.
     @Test
     public void confirmGoodsArrival() throws Exception {

@@ -749,7 +749,7 @@ public class RzAuthOrderDetailActivity extends BaseViewModelActivity<ActivityRzA
         if (requestCode == viewmodel.requestCallPhonePermission.get()) {
             //判断拨打电话权限是否被拒绝
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewmodel)));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewmodel.requestCallPhoneObservable.get())));
             } else {
                 GrayToast.showShort("拨打电话权限被拒");
             }
