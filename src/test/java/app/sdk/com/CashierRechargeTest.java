@@ -45,6 +45,8 @@ import okhttp.callback.RequestCallback;
 @RunWith(RobolectricTestRunner.class)
 public class CashierRechargeTest {
 
+    private static final String HTTP_PROXY_PORT = System.getProperty("http.proxyPort");
+
     private BackendServer server;
     private String session;
     private int paid;
@@ -56,6 +58,19 @@ public class CashierRechargeTest {
         java.lang.reflect.Field single = Cashier.class.getDeclaredField("mCashier");
         single.setAccessible(true);
         single.set(null, null);
+    }
+
+    @After
+    public void restorePlainHttp() {
+        System.setProperty("http.proxyPort", HTTP_PROXY_PORT);
+    }
+
+    /** From here on plain http no longer reaches the stand-in; https still does. */
+    private static void blockPlainHttp() throws Exception {
+        System.setProperty("http.proxyPort", "1");
+        java.lang.reflect.Field client = OkhttpRequest.class.getDeclaredField("mClient");
+        client.setAccessible(true);
+        if (client.get(null) != null) ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 
     @Before
@@ -164,6 +179,17 @@ public class CashierRechargeTest {
         BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
         server.confirmTransfer(BackendServer.DEMO_PHONE, "100");
         assertEquals(0, before.add(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(BackendServer.DEMO_PHONE))));
+    }
+
+    /** The session id and the payment travel over https only. */
+    @Test
+    public void payTypesAndPaymentGoOverHttps() throws Exception {
+        blockPlainHttp();
+        RzRechargeActivity cashier = openCashier();
+        cashier.findViewById(R.id.one).performClick();
+        cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
+        waitFor(cashier::isFinishing);
+        assertEquals(99, paid);
     }
 
     @Test

@@ -54,11 +54,11 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
     private RelativeLayout sum_money_layout;
     private String pay_money = "0";
     private boolean isBtnClick = false;
-    private String pay_url = "http://cashier.example/cashier/app/trade/deposit.do";
+    private String pay_url = "https://cashier.example/cashier/app/trade/deposit.do";
     private static final String TN_URL_01 = "http://101.231.204.84:8091/sim/getacptn";
 
-    private static final String get_pay_info_url = "http://cashier.example/cashier/app/info/deposit.do";
-    private static final String tn_url = "http://cashier.example/cashier/app/trade/deposit.do";
+    private static final String get_pay_info_url = "https://cashier.example/cashier/app/info/deposit.do";
+    private static final String tn_url = "https://cashier.example/cashier/app/trade/deposit.do";
     public static final String LOG_TAG = "PayDemo";
     public static final int PLUGIN_NOT_INSTALLED = -1;
     public static final int PLUGIN_VALID = 0;
@@ -68,7 +68,7 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
      * 银联支付模式
      */
     private final String mMode = "01";
-    private String verify_url = "http://cashier.example/cashier/app/trade/verifyData4Unionpay.do";
+    private String verify_url = "https://cashier.example/cashier/app/trade/verifyData4Unionpay.do";
     private String sessionId = "";
     private String appSource = "HZ_APP";
     private int mGoodsIdx = 0;

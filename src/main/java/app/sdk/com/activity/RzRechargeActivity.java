@@ -64,15 +64,15 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
     public static final int PLUGIN_NOT_INSTALLED = -1;
     public static final int PLUGIN_VALID = 0;
     private static final String TN_URL_01 = "http://203.0.113.84:8091/sim/getacptn";
-    private static final String tn_url = "http://cashier.example/cashier/app/trade/deposit.do";
+    private static final String tn_url = "https://cashier.example/cashier/app/trade/deposit.do";
     private String pay_money = "0";
     private Button one, two, three, four, five;
     private EditText six;
     private TextView mMoneyTx;
     private Button mPayButton;
     private boolean isBtnClick = false;
-    private String pay_url = "http://cashier.example/cashier/app/trade/deposit.do";
-    private String verify_url = "http://cashier.example/cashier/app/trade/verifyData4Unionpay.do";//验签
+    private String pay_url = "https://cashier.example/cashier/app/trade/deposit.do";
+    private String verify_url = "https://cashier.example/cashier/app/trade/verifyData4Unionpay.do";//验签
 
     private RelativeLayout sum_money_layout;
     private ListView mPayTypeListview;
@@ -83,7 +83,7 @@ public class RzRechargeActivity extends Activity implements View.OnClickListener
     private ProgressDialog mLoadingDialog = null;
     private List<SdkRechargeModel> mPayTypeList = new ArrayList<SdkRechargeModel>();
     private String sessionId  = "";
-    private static final String get_pay_info_url = "http://cashier.example/cashier/app/info/deposit.do";
+    private static final String get_pay_info_url = "https://cashier.example/cashier/app/info/deposit.do";
     private ArrayList<String> mAmountList = new ArrayList<String>();
     private String appSource = "HZ_APP";
     private String tradeCode;

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class SdkRechargeDialogFragment extends SdkBaseDBAbsDialogFragment<SdkLayoutRechargeBinding> {
 
     private PayTypeAdapter mPayTypeAdapter;
-    private final String get_pay_info_url="http://cashier.example/cashier/app/info/deposit.do";
+    private final String get_pay_info_url="https://cashier.example/cashier/app/info/deposit.do";
     @Override
     protected int getLayoutRes() {
         return R.layout.sdk_layout_recharge;

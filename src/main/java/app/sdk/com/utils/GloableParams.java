@@ -5,5 +5,5 @@ package app.sdk.com.utils;
  */
 public class GloableParams {
     //基础Url
-    public static final String BASE_URL = "http://cashier.example";
+    public static final String BASE_URL = "https://cashier.example";
 }
