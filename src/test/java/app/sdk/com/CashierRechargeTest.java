@@ -1,6 +1,7 @@
 package app.sdk.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -234,12 +235,11 @@ public class CashierRechargeTest {
         assertEquals(session, bind.getStringExtra("sessionId"));
     }
 
-    @Test
-    public void signedCardRechargeWithSmsCodeCreditsTheWallet() throws Exception {
+    /** Recharges 100 from a signed ABC card up to the SMS code being confirmed; the result is then polled. */
+    private BankCardRechargeActivity rechargeFromSignedCard() throws InterruptedException {
         String number = "6228480012345678901";
         bindCard(number);
         server.signBankCard(BackendServer.DEMO_PHONE, number);
-        BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
 
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.one).performClick();
@@ -260,6 +260,13 @@ public class CashierRechargeTest {
 
         ((EditText) codeDialog.findViewById(R.id.sdk_code_edit)).setText(server.lastSmsCode(BackendServer.DEMO_PHONE));
         codeDialog.findViewById(R.id.sdk_sure_button).performClick();
+        return recharge;
+    }
+
+    @Test
+    public void signedCardRechargeWithSmsCodeCreditsTheWallet() throws Exception {
+        BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
+        BankCardRechargeActivity recharge = rechargeFromSignedCard();
         for (int i = 0; i < 100 && Shadows.shadowOf(recharge).peekNextStartedActivity() == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -270,5 +277,23 @@ public class CashierRechargeTest {
         assertTrue(succeeded);
         assertTrue(recharge.isFinishing());
         assertEquals(0, before.add(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(BackendServer.DEMO_PHONE))));
+    }
+
+    /** A result query still unanswered when the next poll is due is not sent again: one result screen, one success. */
+    @Test
+    public void aSlowResultIsReportedOnce() throws Exception {
+        BankCardRechargeActivity recharge = rechargeFromSignedCard();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !codeDialog.isShowing()); // the code is confirmed and the first query is out
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS); // the next poll falls due before the answer
+        waitFor(() -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(RechargeResultActivity.class.getName(), Shadows.shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(recharge).getNextStartedActivity());
+        assertEquals(1, Shadows.shadowOf(recharge.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> CommonRes.RECHARGE_SUCCESS.equals(i.getAction())).count());
     }
 }

@@ -50,6 +50,7 @@ public class BankCardRechargeActivity extends Activity implements View.OnClickLi
     private String bankCardId = "";//银行卡id
     private String phoneNumber;//银行预留电话
     private CountDownTimer countDownTimer;
+    private boolean querying;//上一次查询未返回
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -197,6 +198,11 @@ public class BankCardRechargeActivity extends Activity implements View.OnClickLi
 
     private void getResult(String id)
     {
+        if (querying)
+        {
+            return;
+        }
+        querying = true;
         Map<String, String> params = new HashMap<>();
         params.put("sessionId", Cashier.sessionId);
         params.put("tradeId", id);
@@ -205,6 +211,7 @@ public class BankCardRechargeActivity extends Activity implements View.OnClickLi
             @Override
             public void success(String response)
             {
+                querying = false;
                 JSONObject json = null;
                 try
                 {
@@ -250,6 +257,7 @@ public class BankCardRechargeActivity extends Activity implements View.OnClickLi
             public void onError(String message)
             {
                 super.onError(message);
+                querying = false;
             }
         });
     }
