@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import app.sdk.com.activity.BankCardRechargeActivity;
 import app.sdk.com.activity.BindBankCardActivity;
+import app.sdk.com.activity.RechargeActivity;
 import app.sdk.com.activity.RechargeResultActivity;
 import app.sdk.com.activity.RzRechargeActivity;
 import app.sdk.com.activity.SdkBankcardsActivity;
@@ -188,6 +189,27 @@ public class CashierRechargeTest {
         blockPlainHttp();
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.one).performClick();
+        cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
+        waitFor(cashier::isFinishing);
+        assertEquals(99, paid);
+    }
+
+    /** The older cashier lists the pay types and pays with the chosen one, over https. */
+    @Test
+    public void olderCashierPaysWithThePreselectedPayType() throws Exception {
+        blockPlainHttp();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Cashier.getCashier(host).showCashierActivity(session, true, new CashierCallBack() {
+            @Override
+            public void paySuccess(int type) {
+                paid = type;
+            }
+        });
+        RechargeActivity cashier = Robolectric.buildActivity(RechargeActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ListView payTypes = cashier.findViewById(R.id.id_lv_recharge);
+        waitFor(() -> payTypes.getAdapter() != null);
+        ((EditText) cashier.findViewById(R.id.six)).setText("100");
         cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
         waitFor(cashier::isFinishing);
         assertEquals(99, paid);

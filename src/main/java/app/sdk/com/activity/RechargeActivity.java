@@ -127,6 +127,7 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
 
     private void bindView() {
         binding.idIncludeTitle.idIvBack.setOnClickListener(v -> finish());
+        binding.payBtn.setOnClickListener(this);
     }
 
     private void initView() {
@@ -169,6 +170,11 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
         } else {
             mRzWalletChargeAdapter.setDataList(mAmountList);
         }
+        Map<String, String> map = new HashMap<>();
+        map.put("sessionId", sessionId);
+        map.put("tradeCode", tradeCode);
+        mLoadingDialog = ProgressDialog.show(this, "", "请稍候...", true);
+        OkhttpRequest.postString(this, get_pay_info_url, map, new PayTypeListCallback(this));
     }
 
     public void onClick(View v) {
