@@ -112,8 +112,7 @@ public class CashierRechargeTest {
         return cashier;
     }
 
-    private void choosePayType(RzRechargeActivity cashier, String desc) {
-        ListView payTypes = cashier.findViewById(R.id.sdk_pay_type);
+    private void choosePayType(ListView payTypes, String desc) {
         for (int i = 0; i < payTypes.getAdapter().getCount(); i++) {
             View row = payTypes.getAdapter().getView(i, null, payTypes);
             if (desc.equals(((TextView) row.findViewById(R.id.desc)).getText().toString())) {
@@ -194,12 +193,10 @@ public class CashierRechargeTest {
         assertEquals(99, paid);
     }
 
-    /** The older cashier lists the pay types and pays with the chosen one, over https. */
-    @Test
-    public void olderCashierPaysWithThePreselectedPayType() throws Exception {
-        blockPlainHttp();
+    /** Opens the older cashier the way the old pay screens do and waits for the pay types. */
+    private RechargeActivity openOlderCashier(boolean isWallet) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Cashier.getCashier(host).showCashierActivity(session, true, new CashierCallBack() {
+        Cashier.getCashier(host).showCashierActivity(session, isWallet, new CashierCallBack() {
             @Override
             public void paySuccess(int type) {
                 paid = type;
@@ -210,9 +207,29 @@ public class CashierRechargeTest {
         ListView payTypes = cashier.findViewById(R.id.id_lv_recharge);
         waitFor(() -> payTypes.getAdapter() != null);
         ((EditText) cashier.findViewById(R.id.six)).setText("100");
+        return cashier;
+    }
+
+    /** The older cashier lists the pay types and pays with the chosen one, over https. */
+    @Test
+    public void olderCashierPaysWithThePreselectedPayType() throws Exception {
+        blockPlainHttp();
+        RechargeActivity cashier = openOlderCashier(true);
         cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
         waitFor(cashier::isFinishing);
         assertEquals(99, paid);
+    }
+
+    /** A deposit, not a wallet recharge, goes on to the bank-card recharge with the deposit account's trade code. */
+    @Test
+    public void olderCashierPassesTheDepositTradeCodeOn() throws Exception {
+        bindCard("6228480012345678901");
+        server.signBankCard(BackendServer.DEMO_PHONE, "6228480012345678901");
+        RechargeActivity cashier = openOlderCashier(false);
+        choosePayType(cashier.findViewById(R.id.id_lv_recharge), "农行快捷支付");
+        cashier.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> Shadows.shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("DEPOSIT_2_BAIL_ACCT", Shadows.shadowOf(cashier).getNextStartedActivity().getStringExtra("tradeCode"));
     }
 
     @Test
@@ -243,7 +260,7 @@ public class CashierRechargeTest {
     public void bankCardRechargeWithoutACardOffersToAddOne() throws Exception {
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.two).performClick();
-        choosePayType(cashier, "农行快捷支付");
+        choosePayType(cashier.findViewById(R.id.sdk_pay_type), "农行快捷支付");
         cashier.findViewById(R.id.pay_btn).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.sdk_add_button) != null);
@@ -265,7 +282,7 @@ public class CashierRechargeTest {
 
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.one).performClick();
-        choosePayType(cashier, "农行快捷支付");
+        choosePayType(cashier.findViewById(R.id.sdk_pay_type), "农行快捷支付");
         cashier.findViewById(R.id.pay_btn).performClick();
         waitFor(() -> Shadows.shadowOf(cashier).peekNextStartedActivity() != null);
         Intent toCard = Shadows.shadowOf(cashier).getNextStartedActivity();

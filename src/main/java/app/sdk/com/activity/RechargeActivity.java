@@ -120,7 +120,7 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
     }
 
     private void initData() {
-        getIntent().getExtras().getBoolean("isWallet", false);
+        tradeCode = getIntent().getExtras().getBoolean("isWallet", false) ? "DEPOSIT_2_BASE_ACCT" : "DEPOSIT_2_BAIL_ACCT";
         sessionId = getIntent().getExtras().getString("userId");
     }
 
