@@ -1358,13 +1358,13 @@ public enum BinEnum2 {
     
     //丹东银行
         /*借记卡*/
-    BIN_DANDONG_001(171001 ,BankTypeEnum.bank_xacbank, BankCardTypeEnum.DEBIT_CARD ,16, "622415"),
+    BIN_DANDONG_001(171001 ,BankTypeEnum.bank_dandong, BankCardTypeEnum.DEBIT_CARD ,16, "622415"),
     
-    BIN_DANDONG_002(171002 ,BankTypeEnum.bank_xacbank, BankCardTypeEnum.DEBIT_CARD ,16, "940060"),
-    BIN_DANDONG_003(171003 ,BankTypeEnum.bank_xacbank, BankCardTypeEnum.DEBIT_CARD ,19, "623098"),
+    BIN_DANDONG_002(171002 ,BankTypeEnum.bank_dandong, BankCardTypeEnum.DEBIT_CARD ,16, "940060"),
+    BIN_DANDONG_003(171003 ,BankTypeEnum.bank_dandong, BankCardTypeEnum.DEBIT_CARD ,19, "623098"),
     
         /*信用卡*/
-    BIN_DANDONG_004(171004 ,BankTypeEnum.bank_xacbank, BankCardTypeEnum.CREDIT_CARD,16, "628329"),
+    BIN_DANDONG_004(171004 ,BankTypeEnum.bank_dandong, BankCardTypeEnum.CREDIT_CARD,16, "628329"),
     
     //荆州城市商业银行 jjccb
         /*借记卡*/
