@@ -237,7 +237,7 @@ public enum BankTypeEnum {
     bank_ofbx(218, "OFBX", "本溪市商业银行"),
     bank_bgz(219, "BGZ", "贵州银行"),
     bank_xib(220, "XIB", "厦门国际银行"),
-    bank_hainan(221, "XIB", "海南银行"),
+    bank_hainan(221, "HAINAN", "海南银行"),
     bank_nanhains(222, "NANHAINS", "南海农村商业银行"),
     bank_jiyou(223, "JIYOU", "集友银行"),
     bank_jyncbank(224, "JYNCBANK", "江阴农村商业银行"),
