@@ -6,7 +6,7 @@ public class GloableParams {
 	public static String HYZ_BASE_HOSE = "http://freight.example";//货运站URL
 	public static String HZ_HOST_NEW = "http://shipper.example";
 	public static String RZ_BASE_HOST = "http://owner.example";
-	public static String cashier = "http://pay.example";
+	public static String cashier = "https://pay.example";
 	public static final String EMPLOY_HOST = "http://staff.example";
 	//旧接口: 货主(/gwhz)与货运站(/gwhyz)
 	public static String HZ_BASE_HOSE = RZ_BASE_HOST;

@@ -16,9 +16,12 @@ import com.zenraren.huoyunzhan.activity.ClientManageInfoActivity;
 import com.zenraren.huoyunzhan.activity.HZOrderSearchActivity;
 import com.zenraren.huoyunzhan.activity.HZSearchActivity;
 import com.zenraren.huoyunzhan.activity.HZSignForOrderActivity;
+import com.zenraren.huoyunzhan.activity.OffLinePayActivity;
+import com.zenraren.huoyunzhan.activity.PayActivity;
 import com.zenraren.huoyunzhan.activity.SignForOrderActivity;
 import com.zenraren.huoyunzhan.activity.UserInfoActivity;
 import com.zenraren.huoyunzhan.dialog.DeleteDialog;
+import com.zenraren.huoyunzhan.hzrestruct.utils.SpUtils;
 import com.zenraren.huoyunzhan.model.HZClientModel;
 import com.zenraren.huoyunzhan.utils.PromptManager;
 import com.zenraren.huoyunzhan.view.ItemView;
@@ -186,6 +189,31 @@ public class OlderScreensTest {
         Intent next = Shadows.shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, next == null ? null : next.getAction());
         Ui.close(screen);
+    }
+
+    /** The wallet top-up by offline transfer sends the session and the payment over https only. */
+    @Test
+    public void offlineTopUpGoesOverHttps() throws Exception {
+        BackendServer server = BackendServer.start();
+        server.reset();
+        SpUtils.saveString("session_id", server.loginAs(BackendServer.DEMO_PHONE).getString("newSessionId"));
+        String httpPort = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1"); // plain http no longer reaches the stand-in
+        java.lang.reflect.Field base = net.tsz.afinal.FinalHttp.class.getDeclaredField("BASE");
+        base.setAccessible(true);
+        ((okhttp3.OkHttpClient) base.get(null)).connectionPool().evictAll();
+        try {
+            ActivityController<PayActivity> screen = Robolectric.buildActivity(PayActivity.class,
+                    new Intent().putExtra("isWallet", true)).setup();
+            screen.get().findViewById(R.id.off_line_checkbox).performClick();
+            screen.get().findViewById(R.id.pay_btn).performClick();
+            Ui.waitFor(() -> screen.get().isFinishing());
+            assertEquals(OffLinePayActivity.class.getName(),
+                    Shadows.shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+            Ui.close(screen);
+        } finally {
+            System.setProperty("http.proxyPort", httpPort);
+        }
     }
 
     /** The extras that the screen's openers put on the Intent. */
