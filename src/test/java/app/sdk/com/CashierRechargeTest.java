@@ -1,6 +1,7 @@
 package app.sdk.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import app.sdk.com.activity.BankCardRechargeActivity;
 import app.sdk.com.activity.BindBankCardActivity;
+import app.sdk.com.activity.RechargeActivity;
 import app.sdk.com.activity.RechargeResultActivity;
 import app.sdk.com.activity.RzRechargeActivity;
 import app.sdk.com.activity.SdkBankcardsActivity;
@@ -45,6 +47,8 @@ import okhttp.callback.RequestCallback;
 @RunWith(RobolectricTestRunner.class)
 public class CashierRechargeTest {
 
+    private static final String HTTP_PROXY_PORT = System.getProperty("http.proxyPort");
+
     private BackendServer server;
     private String session;
     private int paid;
@@ -56,6 +60,19 @@ public class CashierRechargeTest {
         java.lang.reflect.Field single = Cashier.class.getDeclaredField("mCashier");
         single.setAccessible(true);
         single.set(null, null);
+    }
+
+    @After
+    public void restorePlainHttp() {
+        System.setProperty("http.proxyPort", HTTP_PROXY_PORT);
+    }
+
+    /** From here on plain http no longer reaches the stand-in; https still does. */
+    private static void blockPlainHttp() throws Exception {
+        System.setProperty("http.proxyPort", "1");
+        java.lang.reflect.Field client = OkhttpRequest.class.getDeclaredField("mClient");
+        client.setAccessible(true);
+        if (client.get(null) != null) ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 
     @Before
@@ -95,8 +112,7 @@ public class CashierRechargeTest {
         return cashier;
     }
 
-    private void choosePayType(RzRechargeActivity cashier, String desc) {
-        ListView payTypes = cashier.findViewById(R.id.sdk_pay_type);
+    private void choosePayType(ListView payTypes, String desc) {
         for (int i = 0; i < payTypes.getAdapter().getCount(); i++) {
             View row = payTypes.getAdapter().getView(i, null, payTypes);
             if (desc.equals(((TextView) row.findViewById(R.id.desc)).getText().toString())) {
@@ -166,6 +182,56 @@ public class CashierRechargeTest {
         assertEquals(0, before.add(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(BackendServer.DEMO_PHONE))));
     }
 
+    /** The session id and the payment travel over https only. */
+    @Test
+    public void payTypesAndPaymentGoOverHttps() throws Exception {
+        blockPlainHttp();
+        RzRechargeActivity cashier = openCashier();
+        cashier.findViewById(R.id.one).performClick();
+        cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
+        waitFor(cashier::isFinishing);
+        assertEquals(99, paid);
+    }
+
+    /** Opens the older cashier the way the old pay screens do and waits for the pay types. */
+    private RechargeActivity openOlderCashier(boolean isWallet) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Cashier.getCashier(host).showCashierActivity(session, isWallet, new CashierCallBack() {
+            @Override
+            public void paySuccess(int type) {
+                paid = type;
+            }
+        });
+        RechargeActivity cashier = Robolectric.buildActivity(RechargeActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ListView payTypes = cashier.findViewById(R.id.id_lv_recharge);
+        waitFor(() -> payTypes.getAdapter() != null);
+        ((EditText) cashier.findViewById(R.id.six)).setText("100");
+        return cashier;
+    }
+
+    /** The older cashier lists the pay types and pays with the chosen one, over https. */
+    @Test
+    public void olderCashierPaysWithThePreselectedPayType() throws Exception {
+        blockPlainHttp();
+        RechargeActivity cashier = openOlderCashier(true);
+        cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
+        waitFor(cashier::isFinishing);
+        assertEquals(99, paid);
+    }
+
+    /** A deposit, not a wallet recharge, goes on to the bank-card recharge with the deposit account's trade code. */
+    @Test
+    public void olderCashierPassesTheDepositTradeCodeOn() throws Exception {
+        bindCard("6228480012345678901");
+        server.signBankCard(BackendServer.DEMO_PHONE, "6228480012345678901");
+        RechargeActivity cashier = openOlderCashier(false);
+        choosePayType(cashier.findViewById(R.id.id_lv_recharge), "农行快捷支付");
+        cashier.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> Shadows.shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("DEPOSIT_2_BAIL_ACCT", Shadows.shadowOf(cashier).getNextStartedActivity().getStringExtra("tradeCode"));
+    }
+
     @Test
     public void payingWithoutAnAmountIsRefused() throws Exception {
         RzRechargeActivity cashier = openCashier();
@@ -194,7 +260,7 @@ public class CashierRechargeTest {
     public void bankCardRechargeWithoutACardOffersToAddOne() throws Exception {
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.two).performClick();
-        choosePayType(cashier, "农行快捷支付");
+        choosePayType(cashier.findViewById(R.id.sdk_pay_type), "农行快捷支付");
         cashier.findViewById(R.id.pay_btn).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.sdk_add_button) != null);
@@ -208,16 +274,15 @@ public class CashierRechargeTest {
         assertEquals(session, bind.getStringExtra("sessionId"));
     }
 
-    @Test
-    public void signedCardRechargeWithSmsCodeCreditsTheWallet() throws Exception {
+    /** Recharges 100 from a signed ABC card up to the SMS code being confirmed; the result is then polled. */
+    private BankCardRechargeActivity rechargeFromSignedCard() throws InterruptedException {
         String number = "6228480012345678901";
         bindCard(number);
         server.signBankCard(BackendServer.DEMO_PHONE, number);
-        BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
 
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.one).performClick();
-        choosePayType(cashier, "农行快捷支付");
+        choosePayType(cashier.findViewById(R.id.sdk_pay_type), "农行快捷支付");
         cashier.findViewById(R.id.pay_btn).performClick();
         waitFor(() -> Shadows.shadowOf(cashier).peekNextStartedActivity() != null);
         Intent toCard = Shadows.shadowOf(cashier).getNextStartedActivity();
@@ -234,6 +299,13 @@ public class CashierRechargeTest {
 
         ((EditText) codeDialog.findViewById(R.id.sdk_code_edit)).setText(server.lastSmsCode(BackendServer.DEMO_PHONE));
         codeDialog.findViewById(R.id.sdk_sure_button).performClick();
+        return recharge;
+    }
+
+    @Test
+    public void signedCardRechargeWithSmsCodeCreditsTheWallet() throws Exception {
+        BigDecimal before = new BigDecimal(server.balance(BackendServer.DEMO_PHONE));
+        BankCardRechargeActivity recharge = rechargeFromSignedCard();
         for (int i = 0; i < 100 && Shadows.shadowOf(recharge).peekNextStartedActivity() == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -244,5 +316,23 @@ public class CashierRechargeTest {
         assertTrue(succeeded);
         assertTrue(recharge.isFinishing());
         assertEquals(0, before.add(new BigDecimal("100")).compareTo(new BigDecimal(server.balance(BackendServer.DEMO_PHONE))));
+    }
+
+    /** A result query still unanswered when the next poll is due is not sent again: one result screen, one success. */
+    @Test
+    public void aSlowResultIsReportedOnce() throws Exception {
+        BankCardRechargeActivity recharge = rechargeFromSignedCard();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !codeDialog.isShowing()); // the code is confirmed and the first query is out
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS); // the next poll falls due before the answer
+        waitFor(() -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(RechargeResultActivity.class.getName(), Shadows.shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(recharge).getNextStartedActivity());
+        assertEquals(1, Shadows.shadowOf(recharge.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> CommonRes.RECHARGE_SUCCESS.equals(i.getAction())).count());
     }
 }

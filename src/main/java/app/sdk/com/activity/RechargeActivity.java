@@ -54,11 +54,11 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
     private RelativeLayout sum_money_layout;
     private String pay_money = "0";
     private boolean isBtnClick = false;
-    private String pay_url = "http://cashier.example/cashier/app/trade/deposit.do";
+    private String pay_url = "https://cashier.example/cashier/app/trade/deposit.do";
     private static final String TN_URL_01 = "http://101.231.204.84:8091/sim/getacptn";
 
-    private static final String get_pay_info_url = "http://cashier.example/cashier/app/info/deposit.do";
-    private static final String tn_url = "http://cashier.example/cashier/app/trade/deposit.do";
+    private static final String get_pay_info_url = "https://cashier.example/cashier/app/info/deposit.do";
+    private static final String tn_url = "https://cashier.example/cashier/app/trade/deposit.do";
     public static final String LOG_TAG = "PayDemo";
     public static final int PLUGIN_NOT_INSTALLED = -1;
     public static final int PLUGIN_VALID = 0;
@@ -68,7 +68,7 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
      * 银联支付模式
      */
     private final String mMode = "01";
-    private String verify_url = "http://cashier.example/cashier/app/trade/verifyData4Unionpay.do";
+    private String verify_url = "https://cashier.example/cashier/app/trade/verifyData4Unionpay.do";
     private String sessionId = "";
     private String appSource = "HZ_APP";
     private int mGoodsIdx = 0;
@@ -120,13 +120,14 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
     }
 
     private void initData() {
-        getIntent().getExtras().getBoolean("isWallet", false);
+        tradeCode = getIntent().getExtras().getBoolean("isWallet", false) ? "DEPOSIT_2_BASE_ACCT" : "DEPOSIT_2_BAIL_ACCT";
         sessionId = getIntent().getExtras().getString("userId");
     }
 
 
     private void bindView() {
         binding.idIncludeTitle.idIvBack.setOnClickListener(v -> finish());
+        binding.payBtn.setOnClickListener(this);
     }
 
     private void initView() {
@@ -169,6 +170,11 @@ public class RechargeActivity extends BaseDBActivity<ActivityRechargeBinding> im
         } else {
             mRzWalletChargeAdapter.setDataList(mAmountList);
         }
+        Map<String, String> map = new HashMap<>();
+        map.put("sessionId", sessionId);
+        map.put("tradeCode", tradeCode);
+        mLoadingDialog = ProgressDialog.show(this, "", "请稍候...", true);
+        OkhttpRequest.postString(this, get_pay_info_url, map, new PayTypeListCallback(this));
     }
 
     public void onClick(View v) {

@@ -34,6 +34,7 @@ import com.zenraren.huoyunzhan.R;
 import com.zenraren.huoyunzhan.dialog.StarScoreDialog;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzAuthOrderDetailActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzCarCurrentLocationActivity;
+import com.zenraren.huoyunzhan.hzrestruct.activity.RzHistoryBillOrdersActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzPictureTakenGoodsActivity;
 import com.zenraren.huoyunzhan.hzrestruct.activity.RzSearchAuthOrderActivity;
 import com.zenraren.huoyunzhan.impl.ChildAfinalHttpCallBack;
@@ -130,6 +131,24 @@ public class OrdersJobsTest {
         assertEquals("已复制", toast());
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(id, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // The driver's phone icon asks for the call permission; once it is granted the dialer opens with the driver's number.
+    @Test
+    public void driverPhoneDialsTheDriver() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "800", "京A12345", "王师傅", "13900000000");
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        RecyclerView cars = detail.findViewById(R.id.id_rv_car);
+        waitFor(() -> rows(cars));
+        tap(cars.getChildAt(0).findViewById(R.id.id_iv_phoneNum));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.CALL_PHONE), Arrays.asList(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000000", dial.getDataString());
     }
 
     // On a delivered order the detail's confirm button, once confirmed, marks the goods received.
@@ -232,6 +251,26 @@ public class OrdersJobsTest {
         waitFor(() -> rows(rows) && text(rows, "家电") != null);
         tap(rows.getChildAt(0).findViewById(R.id.id_lay_history_bills));
         assertEquals(cancelled, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
+    // The history orders screen loads the next page of cancelled orders when pulled up at the end.
+    @Test
+    public void historyOrdersLoadTheNextPage() throws Exception {
+        login();
+        HashMap<String, String> p = new HashMap<>();
+        for (int i = 0; i < 21; i++) {
+            p.put("billId", server.placeOrder(PHONE, "北京西站", "天津站", "家电" + i, "3"));
+            appCall("put", "/wl/bill/goodsowner/app/cancelOrder", p);
+        }
+        FragmentActivity history = Robolectric.buildActivity(RzHistoryBillOrdersActivity.class).setup().visible().get();
+        answersIn();
+        Fragment cancelled = history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "1".equals(f.getArguments().getString("tag"))).findFirst().get();
+        RecyclerView list = cancelled.getView().findViewById(R.id.id_rv_history_bills);
+        assertEquals(20, list.getAdapter().getItemCount());
+        pullUp(list);
+        answersIn();
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     // The search screen finds orders by keyword (kept in the history) and by date; an empty keyword searches nothing.
@@ -342,6 +381,22 @@ public class OrdersJobsTest {
         waitFor(() -> "已取消".equals(textOf(detail, R.id.id_tv_statusText)));
         detail.findViewById(R.id.id_iv_rightTitle).performClick();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    // Once the order is paid from the detail, each row of the more-menu shows the new status's action.
+    @Test
+    public void moreMenuRowsFollowPayment() throws Exception {
+        String id = server.placeOrder(PHONE, "望京SOHO", "天津港物流中心", "钢材", "5");
+        server.takeOrder(id, "300", null, null, null);
+        RzAuthOrderDetailActivity detail = openDetailFromList(id);
+        waitFor(() -> "待支付".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertEquals(Arrays.asList("再下一单", "联系客服", "取消委托单", "评价平台"), menuRows(detail));
+        detail.findViewById(R.id.id_tv_operate).performClick();
+        Dialog pay = dialogOf(detail, "payDialog");
+        waitFor(() -> text(pay.findViewById(R.id.pay_btn), "支付") != null);
+        pay.findViewById(R.id.pay_btn).performClick();
+        waitFor(() -> "待装货".equals(textOf(detail, R.id.id_tv_statusText)));
+        assertEquals(Arrays.asList("再下一单", "评价平台"), menuRows(detail));
     }
 
     // With too little in the wallet the pay dialog offers to recharge the difference through the cashier.
@@ -496,6 +551,20 @@ public class OrdersJobsTest {
             }
         }
         throw new AssertionError("no " + action + " in the more-menu");
+    }
+
+    /** Opens the more-menu, lays its list out as the screen does, closes it and returns the rows' labels. */
+    static List<String> menuRows(RzAuthOrderDetailActivity detail) {
+        detail.findViewById(R.id.id_iv_rightTitle).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lv = menu.getContentView().findViewById(R.id.id_lv_operate);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        lv.layout(0, 0, 720, 2000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < lv.getChildCount(); i++) rows.add(((TextView) lv.getChildAt(i).findViewById(R.id.id_tv_item)).getText().toString());
+        menu.dismiss();
+        idle();
+        return rows;
     }
 
     /** A paid order (auto-pay from the wallet) that the carrier has delivered: WAIT_GOODS_OWNER_CONFIRM. */
