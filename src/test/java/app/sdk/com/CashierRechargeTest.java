@@ -67,14 +67,6 @@ public class CashierRechargeTest {
         System.setProperty("http.proxyPort", HTTP_PROXY_PORT);
     }
 
-    /** From here on plain http no longer reaches the stand-in; https still does. */
-    private static void blockPlainHttp() throws Exception {
-        System.setProperty("http.proxyPort", "1");
-        java.lang.reflect.Field client = OkhttpRequest.class.getDeclaredField("mClient");
-        client.setAccessible(true);
-        if (client.get(null) != null) ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
-    }
-
     @Before
     public void setUp() throws Exception {
         forgetCashier();
@@ -185,7 +177,7 @@ public class CashierRechargeTest {
     /** The session id and the payment travel over https only. */
     @Test
     public void payTypesAndPaymentGoOverHttps() throws Exception {
-        blockPlainHttp();
+        Ui.blockPlainHttp();
         RzRechargeActivity cashier = openCashier();
         cashier.findViewById(R.id.one).performClick();
         cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
@@ -213,7 +205,7 @@ public class CashierRechargeTest {
     /** The older cashier lists the pay types and pays with the chosen one, over https. */
     @Test
     public void olderCashierPaysWithThePreselectedPayType() throws Exception {
-        blockPlainHttp();
+        Ui.blockPlainHttp();
         RechargeActivity cashier = openOlderCashier(true);
         cashier.findViewById(R.id.pay_btn).performClick(); // 线下转账 is preselected
         waitFor(cashier::isFinishing);

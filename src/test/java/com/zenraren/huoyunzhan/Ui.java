@@ -18,7 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.sdk.com.utils.OkhttpRequest;
@@ -71,6 +73,21 @@ public final class Ui {
 
     private static int calls() {
         int n = 0;
+        for (OkHttpClient client : clients()) {
+            n += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+        }
+        return n;
+    }
+
+    /** From here on plain http no longer reaches the stand-in, https still does; the caller restores http.proxyPort. */
+    public static void blockPlainHttp() {
+        System.setProperty("http.proxyPort", "1");
+        for (OkHttpClient client : clients()) client.connectionPool().evictAll();
+    }
+
+    /** The app's HTTP clients made so far: FinalHttp's, OkHttpUtils', the cashier's. */
+    private static List<OkHttpClient> clients() {
+        List<OkHttpClient> made = new ArrayList<>();
         Object[][] clients = {{FinalHttp.class, "BASE", null}, {OkHttpUtils.class, "mOkHttpClient", OkHttpUtils.getInstance()},
                 {OkhttpRequest.class, "mClient", null}};
         try {
@@ -78,12 +95,12 @@ public final class Ui {
                 Field f = ((Class<?>) c[0]).getDeclaredField((String) c[1]);
                 f.setAccessible(true);
                 OkHttpClient client = (OkHttpClient) f.get(c[2]);
-                if (client != null) n += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+                if (client != null) made.add(client);
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return n;
+        return made;
     }
 
     /** Taps a view the way a finger does: the nearest view (itself or a parent) that has a click listener. */

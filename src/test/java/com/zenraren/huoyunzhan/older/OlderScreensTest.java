@@ -198,10 +198,7 @@ public class OlderScreensTest {
         server.reset();
         SpUtils.saveString("session_id", server.loginAs(BackendServer.DEMO_PHONE).getString("newSessionId"));
         String httpPort = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1"); // plain http no longer reaches the stand-in
-        java.lang.reflect.Field base = net.tsz.afinal.FinalHttp.class.getDeclaredField("BASE");
-        base.setAccessible(true);
-        ((okhttp3.OkHttpClient) base.get(null)).connectionPool().evictAll();
+        Ui.blockPlainHttp();
         try {
             ActivityController<PayActivity> screen = Robolectric.buildActivity(PayActivity.class,
                     new Intent().putExtra("isWallet", true)).setup();
