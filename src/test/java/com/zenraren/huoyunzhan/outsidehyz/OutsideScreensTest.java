@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -39,7 +40,9 @@ import com.zenraren.huoyunzhan.outsidehyz.activity.OutUserInfoActivity;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.ListItemDeletingDialog;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutDebtAmountAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.adapter.OutHyzSendGoodsManagerAdapter;
+import com.zenraren.huoyunzhan.outsidehyz.adapter.OutSendGoodsAdapter;
 import com.zenraren.huoyunzhan.outsidehyz.model.OutDebtCheckModel;
+import com.zenraren.huoyunzhan.outsidehyz.model.OutHistotyModel;
 import com.zenraren.huoyunzhan.view.ItemView;
 
 import org.junit.Test;
@@ -180,6 +183,23 @@ public class OutsideScreensTest {
         row.findViewById(R.id.pay_btn).performClick();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HzPayDialog && d.isShowing()));
         Ui.answersIn();
+    }
+
+    /** A send-goods row whose order has no total fee: Agree asks for the balance like a fee of 0 instead of crashing. */
+    @Test
+    public void sendGoodsAgreeWithEmptyFeeAsksForBalance() {
+        BackendServer.start().reset();
+        Activity host = Robolectric.buildActivity(OutTradingRecord.class).setup().get();
+        List<OutHistotyModel.OutHistoryBodyModel> orders = JSON.parseObject("{\"items\":[{\"transReqOrderId\":\"R1\",\"buttonType\":3,"
+                + "\"totalShipFee\":\"\",\"debtAmount\":\"\",\"processInfoTxt\":\"\",\"payType\":\"3\",\"goodsUnit\":\"吨\"}]}",
+                OutHistotyModel.class).getItems();
+        View row = new OutSendGoodsAdapter(host, orders).getView(0, null, new ListView(host));
+        assertEquals(View.GONE, row.findViewById(R.id.yun_price).getVisibility());
+        row.findViewById(R.id.agree_btn).performClick();
+        Dialog balance = ShadowDialog.getLatestDialog();
+        assertTrue(balance instanceof ProgressDialog && balance.isShowing());
+        Ui.answersIn();
+        assertFalse(balance.isShowing());
     }
 
     /** The extras each caller in the app puts in the Intent it builds. */

@@ -241,9 +241,8 @@ public class OutSendGoodsAdapter extends BaseAdapter{
         holder.agree_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The fee must be numeric here, because parseDouble throws on empty or non-numeric
-                // text.
-                getHaveMoney(Double.parseDouble(model.getTotalShipFee()),model.getTransReqOrderId(),model.getPayType());
+                // An empty fee counts as 0, as the fee line above treats it.
+                getHaveMoney(model.getTotalShipFee().equals("")?0:Double.parseDouble(model.getTotalShipFee()),model.getTransReqOrderId(),model.getPayType());
             }
         });
         return convertView;
