@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -131,6 +132,27 @@ public class SendGoodsJobsTest {
         Intent form = routeToForm(main);
         String json = form.getStringExtra("addressJson");
         assertTrue(json, json.contains("GOODS_OWNER_ADDR") && json.contains("DESTINATION") && json.contains("望京SOHO"));
+    }
+
+    // The only current order is cancelled: when the send tab shows again its list is empty, not the cancelled order.
+    @Test
+    public void sendTabDropsTheLastOrderThatIsNoLongerCurrent() throws Exception {
+        String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        RZMainActivity main = openMainLoggedIn();
+        View tab = main.findViewById(R.id.id_frameContainer);
+        androidx.recyclerview.widget.RecyclerView orders = tab.findViewById(R.id.id_rv_transOrders);
+        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        JSONObject cancel = new JSONObject();
+        cancel.put("billId", orderId);
+        post("/wl/bill/goodsowner/app/cancelOrder", cancel);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        answersIn();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        answersIn();
+        orders.measure(0, 0);
+        orders.layout(0, 0, 720, 4000);
+        assertFalse(hasOrderRow(orders));
+        assertEquals("当前委托单(0)", ((TextView) tab.findViewById(R.id.id_tv_currentAuthOrderTip)).getText().toString());
     }
 
     // The full form from the send tab: time, time limit, goods, truck, amount and unit; the order is posted.

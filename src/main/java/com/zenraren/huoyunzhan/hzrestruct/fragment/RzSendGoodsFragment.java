@@ -184,6 +184,7 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
             @Override
             public void onItemRangeRemoved(ObservableList<RzCurTransOrderModel> sender, int positionStart, int itemCount) {
                 Log.i("运单列表", "onItemRangeRemoved");
+                updateOrderAdapter(sender.subList(0, sender.size()));
             }
         });
 
@@ -275,8 +276,8 @@ public class RzSendGoodsFragment extends BaseViewModelFragment<RzFragmentSendgoo
      * 填装运单
      */
     private void updateOrderAdapter(List<RzCurTransOrderModel> orderModelObservableList) {
-        // An empty or null list is ignored, so the previous orders and count stay visible.
-        if (orderModelObservableList != null && orderModelObservableList.size() > 0) {
+        // A null list is ignored; an empty one clears the orders and the count.
+        if (orderModelObservableList != null) {
             transferOrderAdapter.setDataList(orderModelObservableList);
             // The wrapper is notified because it is the adapter attached to the RecyclerView.
             emptyWrrapterAdapter.notifyDataSetChanged();
