@@ -202,6 +202,28 @@ public class OutsideScreensTest {
         assertFalse(balance.isShowing());
     }
 
+    /**
+     * A send-goods row shows only its own order's action area, also when the list reuses it for the next order: an
+     * advance request offers refuse/agree, not the sign-off; an order awaiting sign-off offers that alone.
+     */
+    @Test
+    public void sendGoodsRowShowsOnlyItsOwnActions() {
+        Activity host = Robolectric.buildActivity(OutTradingRecord.class).setup().get();
+        List<OutHistotyModel.OutHistoryBodyModel> orders = JSON.parseObject("{\"items\":["
+                + "{\"transReqOrderId\":\"R1\",\"buttonType\":3,\"totalShipFee\":\"300\",\"debtAmount\":\"\",\"processInfoTxt\":\"\"},"
+                + "{\"transReqOrderId\":\"R2\",\"buttonType\":4,\"totalShipFee\":\"300\",\"debtAmount\":\"\",\"processInfoTxt\":\"\"}]}",
+                OutHistotyModel.class).getItems();
+        OutSendGoodsAdapter adapter = new OutSendGoodsAdapter(host, orders);
+        ListView parent = new ListView(host);
+        View row = adapter.getView(0, null, parent);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.refuse_or_agree_layout).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.goodsarrive_layout).getVisibility());
+        row = adapter.getView(1, row, parent);
+        assertEquals(View.GONE, row.findViewById(R.id.pay_layout).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.refuse_or_agree_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.goodsarrive_layout).getVisibility());
+    }
+
     /** The extras each caller in the app puts in the Intent it builds. */
     private static Intent intentFor(Class<? extends Activity> cls) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);

@@ -191,7 +191,10 @@ public class OutSendGoodsAdapter extends BaseAdapter{
         }else if(model.getButtonType()==3){
             holder.pay_layout.setVisibility(View.GONE);
             holder.refuse_or_agree_layout.setVisibility(View.VISIBLE);
+            holder.goodsarrive_layout.setVisibility(View.GONE);
         }else if(model.getButtonType()==4){
+            holder.pay_layout.setVisibility(View.GONE);
+            holder.refuse_or_agree_layout.setVisibility(View.GONE);
             holder.goodsarrive_layout.setVisibility(View.VISIBLE);
         }
 
