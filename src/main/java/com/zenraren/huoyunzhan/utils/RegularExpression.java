@@ -71,13 +71,14 @@ public class RegularExpression {
         return matcher.matches();
     }
     public static String changeUnDouble(String str){
-            if (isUnNumber(str)){
-                if (isPoint(str)){
+            if (isUnNumber(str) || matcher.reset().find()){
+                if (isPoint(str) || matcher.reset().find()){
                     pattern=Pattern.compile(POINT);
                     matcher=pattern.matcher(str);
                     return matcher.replaceAll("");
                 }else {
-                    pattern=Pattern.compile(UNNUMBER);
+                    // Spares the point, so a decimal such as 12.5 keeps it.
+                    pattern=Pattern.compile("[^0-9\\.]");
                     matcher=pattern.matcher(str);
                     return matcher.replaceAll("");
                 }

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The input rules that the log-in and address screens rest on. */
+/** The input rules that the log-in and address screens rest on, and the amount cleaning in RegularExpression. */
 @RunWith(RobolectricTestRunner.class)
 public class StringUtilsTest {
 
@@ -20,6 +20,13 @@ public class StringUtilsTest {
         assertTrue(StringUtils.isLoginPwd("abc123"));
         assertFalse(StringUtils.isLoginPwd("abc12"));
         assertFalse(StringUtils.isLoginPwd("abc 123"));
+    }
+
+    @Test
+    public void changeUnDoubleDropsTrailingPointAndLettersButKeepsADecimal() {
+        assertEquals("12", RegularExpression.changeUnDouble("12."));
+        assertEquals("12", RegularExpression.changeUnDouble("12a"));
+        assertEquals("12.5", RegularExpression.changeUnDouble("12.5"));
     }
 
     @Test
