@@ -123,9 +123,7 @@ public class SendGoodsJobsTest {
     public void sendTabRouteAndCurrentOrders() throws Exception {
         String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         RZMainActivity main = openMainLoggedIn();
-        View tab = main.findViewById(R.id.id_frameContainer);
-        androidx.recyclerview.widget.RecyclerView orders = tab.findViewById(R.id.id_rv_transOrders);
-        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        androidx.recyclerview.widget.RecyclerView orders = shownOrders(main);
         orders.getChildAt(0).findViewById(R.id.id_lay_root).performClick();
         assertEquals(orderId, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
 
@@ -140,8 +138,7 @@ public class SendGoodsJobsTest {
         String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         RZMainActivity main = openMainLoggedIn();
         View tab = main.findViewById(R.id.id_frameContainer);
-        androidx.recyclerview.widget.RecyclerView orders = tab.findViewById(R.id.id_rv_transOrders);
-        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        androidx.recyclerview.widget.RecyclerView orders = shownOrders(main);
         JSONObject cancel = new JSONObject();
         cancel.put("billId", orderId);
         post("/wl/bill/goodsowner/app/cancelOrder", cancel);
@@ -344,6 +341,13 @@ public class SendGoodsJobsTest {
             @Override public void onFailure() { }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** The send tab's current-order list, once it shows an order row. */
+    static androidx.recyclerview.widget.RecyclerView shownOrders(RZMainActivity main) {
+        androidx.recyclerview.widget.RecyclerView orders = main.findViewById(R.id.id_frameContainer).findViewById(R.id.id_rv_transOrders);
+        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        return orders;
     }
 
     /** Taps the row view {rowId} of the n-th row that has one, in the first RecyclerView under root. */
