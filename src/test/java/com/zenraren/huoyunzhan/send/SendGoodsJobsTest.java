@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -122,15 +123,33 @@ public class SendGoodsJobsTest {
     public void sendTabRouteAndCurrentOrders() throws Exception {
         String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
         RZMainActivity main = openMainLoggedIn();
-        View tab = main.findViewById(R.id.id_frameContainer);
-        androidx.recyclerview.widget.RecyclerView orders = tab.findViewById(R.id.id_rv_transOrders);
-        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        androidx.recyclerview.widget.RecyclerView orders = shownOrders(main);
         orders.getChildAt(0).findViewById(R.id.id_lay_root).performClick();
         assertEquals(orderId, shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
 
         Intent form = routeToForm(main);
         String json = form.getStringExtra("addressJson");
         assertTrue(json, json.contains("GOODS_OWNER_ADDR") && json.contains("DESTINATION") && json.contains("望京SOHO"));
+    }
+
+    // The only current order is cancelled: when the send tab shows again its list is empty, not the cancelled order.
+    @Test
+    public void sendTabDropsTheLastOrderThatIsNoLongerCurrent() throws Exception {
+        String orderId = server.placeOrder(PHONE, "北京西站", "天津站", "家电", "3");
+        RZMainActivity main = openMainLoggedIn();
+        View tab = main.findViewById(R.id.id_frameContainer);
+        androidx.recyclerview.widget.RecyclerView orders = shownOrders(main);
+        JSONObject cancel = new JSONObject();
+        cancel.put("billId", orderId);
+        post("/wl/bill/goodsowner/app/cancelOrder", cancel);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        answersIn();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        answersIn();
+        orders.measure(0, 0);
+        orders.layout(0, 0, 720, 4000);
+        assertFalse(hasOrderRow(orders));
+        assertEquals("当前委托单(0)", ((TextView) tab.findViewById(R.id.id_tv_currentAuthOrderTip)).getText().toString());
     }
 
     // The full form from the send tab: time, time limit, goods, truck, amount and unit; the order is posted.
@@ -322,6 +341,13 @@ public class SendGoodsJobsTest {
             @Override public void onFailure() { }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** The send tab's current-order list, once it shows an order row. */
+    static androidx.recyclerview.widget.RecyclerView shownOrders(RZMainActivity main) {
+        androidx.recyclerview.widget.RecyclerView orders = main.findViewById(R.id.id_frameContainer).findViewById(R.id.id_rv_transOrders);
+        waitFor(() -> { orders.measure(0, 0); orders.layout(0, 0, 720, 4000); return hasOrderRow(orders); });
+        return orders;
     }
 
     /** Taps the row view {rowId} of the n-th row that has one, in the first RecyclerView under root. */
