@@ -62,11 +62,10 @@ public class BillGridViewAdapter extends BaseAdapter {
 		// shows its own bill value text.
 		if (pos != -1 && pos==i) {
 			holder.mTextView.setBackgroundResource(R.drawable.pay_shape_press);
-			holder.mTextView.setText(mBillList.get(i).getBill_volue());
 		}else {
 			holder.mTextView.setBackgroundResource(R.drawable.pay_shape_none);
-			holder.mTextView.setText(mBillList.get(i).getBill_volue());
 		}
+		holder.mTextView.setText(mBillList.get(i).getBill_volue());
 		return v;
 	}
 
